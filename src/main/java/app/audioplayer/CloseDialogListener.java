@@ -1,0 +1,22 @@
+package app.audioplayer;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Only dismisses the dialog. The owner argument is not stored.
+ */
+public class CloseDialogListener implements View.OnClickListener {
+
+    public final Dialog dialog;
+
+    public CloseDialogListener(AudioListAdapter owner, Dialog dialog) {
+
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,33 @@
+package app.audioplayer;
+
+import android.view.View;
+
+/**
+ * Native ad listener of the HomeFragment that shows the loaded ad
+ * in place of the background layout.
+ **/
+public class FallbackNativeAdListener implements c.f.b.b.a.b.j.b_2 {
+
+    /**
+     * fragment holding the ads layout
+     **/
+    public final HomeFragment holder;
+
+    /**
+     * create a new instance
+     *
+     * @param holder a reference to the HomeFragment to be wrapped
+     */
+    public FallbackNativeAdListener(HomeFragment holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(c.f.b.b.a.b.j nativeAd) {
+        // The ads layout is shown and the background hidden before the ad is bound, which undoes
+        // an earlier failure fallback.
+        holder.adsLayout.setVisibility(View.VISIBLE);
+        holder.bgLayout.setVisibility(View.GONE);
+        holder.templateView.setNativeAd(nativeAd);
+    }
+}

@@ -1,0 +1,123 @@
+package app.audioplayer;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import c.f.b.b.e.a.Ed;
+import c.f.b.b.e.a.KY;
+import c.f.b.b.e.a.La;
+import c.f.b.b.e.a.SY;
+import c.f.b.b.e.a.oY;
+
+import com.velvebex.videotomp3converter.R;
+import com.velvebex.videotomp3converter.TemplateView;
+import com.velvebex.videotomp3converter.videoalbum.ListVideoActivity;
+
+/**
+ * Home screen with three entry buttons. A native ad request starts whenever the view is created.
+ */
+public class HomeFragment extends b.k.a.g implements View.OnClickListener {
+    public View rootView;
+
+    public RelativeLayout adsLayout;
+    public RelativeLayout bgLayout;
+    public TemplateView templateView;
+
+    /**
+     * Inflates the layout, routes the three buttons to this fragment's onClick, then starts the
+     * native ad request. It always returns the inflated layout.
+     */
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_videotomp3, container, false);
+
+        rootView.findViewById(R.id.VideoToMP3).setOnClickListener(this);
+        rootView.findViewById(R.id.RateUs).setOnClickListener(this);
+        rootView.findViewById(R.id.ShareApp).setOnClickListener(this);
+
+        templateView = (TemplateView)rootView.findViewById(R.id.my_template);
+        adsLayout = (RelativeLayout) rootView.findViewById(R.id.Ads);
+        bgLayout = (RelativeLayout) rootView.findViewById(R.id.bg);
+
+        //Admob start
+        b.k.a.i context = m();
+        String adid = w().getString(R.string.NativeAd);
+        b.r.O.a((Object) context, (Object) "context cannot be null");
+        // The same builder takes both listeners. Each listener receives this fragment. If
+        // registering one fails, the failure is logged and loading continues.
+        SY adLoaderBuilder = KY.a.c_4.a(context, adid, new Ed());
+        FallbackNativeAdListener nativeAdListener = new FallbackNativeAdListener(this);
+        try {
+            // The unreachable throw keeps the RemoteException catch legal
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoaderBuilder.a(new La(nativeAdListener));
+        } catch (RemoteException e) {
+            b.r.O.d("Failed to add google native ad listener", e);
+        }
+        FallbackAdFailedListener adListener = new FallbackAdFailedListener(this);
+        // Same unreachable-throw pattern as above, so the RemoteException catch compiles.
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoaderBuilder.b(new oY(adListener));
+        } catch (RemoteException e) {
+            b.r.O.d("Failed to set AdListener.", e);
+        }
+        c.f.b.b.a.c_2 adLoader;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoader = new c.f.b.b.a.c_2(context, adLoaderBuilder.aa());
+        } catch (RemoteException e) {
+            b.r.O.c("Failed to build AdLoader.", e);
+            adLoader = null;
+        }
+        adLoader.a(new c.f.b.b.a.d_2.a_2().a());
+
+        return rootView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch(v.getId()) {
+
+            case R.id.VideoToMP3:
+                a(new Intent(m(), ListVideoActivity.class));
+                break;
+
+            case R.id.RateUs:
+                // Opens the app link with ACTION_VIEW. If no activity handles it, a long toast
+                // appears and the fragment keeps running.
+                Uri uri = Uri.parse(AppLinks.appLink);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                try {
+                    a(intent);
+                } catch (ActivityNotFoundException ex) {
+                    Toast.makeText(m(), w().getString(R.string.unablemarket), Toast.LENGTH_LONG).show();
+                }
+                break;
+
+            case R.id.ShareApp:
+                // Message text is the share string, two spaces, then the app link.
+                String link = w().getString(R.string.share_string) + "  " + AppLinks.appLink;
+                Intent sharingIntent = new Intent();
+                sharingIntent.setAction(Intent.ACTION_SEND);
+                sharingIntent.setType("text/plain");
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, link);
+                a(sharingIntent);
+                break;
+        }
+    }
+}

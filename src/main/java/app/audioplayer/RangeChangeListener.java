@@ -1,0 +1,54 @@
+package app.audioplayer;
+
+import com.velvebex.videotomp3converter.VideoToMP3Activity;
+
+import common.util.Utils;
+
+/**
+ * Enables the RangeChangeListener type to be used as
+ * interface to track of range min/max values change events.
+ *
+ **/
+public class RangeChangeListener implements c.c.a.a.a_2<Number> {
+
+    /**
+     * reference which wraps the VideoToMP3Activity
+     **/
+    public final VideoToMP3Activity activity;
+
+    /**
+     * create a new instance
+     *
+     * @param activity a reference to the VideoToMP3Activity to be wrapped
+     */
+    public RangeChangeListener(VideoToMP3Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * shows the new range and seeks the player to a changed bound.
+     *
+     **/
+    @Override
+    public void a(Number minValue, Number maxValue) {
+
+        // Both values are cast to Long, so the seekbar must report Long values.
+        long minMills = (Long) minValue;
+        long maxMills = (Long) maxValue;
+        // The labels show whole seconds, so 90500 ms is formatted from 90.
+        activity.minValueText.setText(Utils.formatDuration(activity, minMills / 1000));
+        activity.maxValueText.setText(Utils.formatDuration(activity, maxMills / 1000));
+        // Only a bound that differs from the stored selection is passed to the player. If both
+        // differ, the end value is passed last. Without a player, both calls are skipped.
+        if (activity.selectedMinValue != minMills) {
+            if (VideoToMP3Activity.getPlayer(activity) != null) {
+                VideoToMP3Activity.getPlayer(activity).a(minMills);
+            }
+        }
+        if (activity.selectedMaxValue != maxMills) {
+            if (VideoToMP3Activity.getPlayer(activity) != null) {
+                VideoToMP3Activity.getPlayer(activity).a(maxMills);
+            }
+        }
+    }
+}

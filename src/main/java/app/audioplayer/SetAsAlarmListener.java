@@ -1,0 +1,28 @@
+package app.audioplayer;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses the chooser dialog first, then passes the song's file path to setAsType with type code
+ * 4.
+ */
+public class SetAsAlarmListener implements View.OnClickListener {
+
+    public final AudioListAdapter owner;
+    public final Dialog dialog;
+    public final SongInfo song;
+
+    public SetAsAlarmListener(AudioListAdapter owner, Dialog dialog, SongInfo song) {
+
+        this.owner = owner;
+        this.dialog = dialog;
+        this.song = song;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        AudioListAdapter.setAsType(this.owner, 4, song.path);
+    }
+}

@@ -1,0 +1,364 @@
+package com.velvebex.videotomp3converter;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.media.MediaExtractor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.Surface;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.a.m;
+
+import app.audioplayer.AppLinks;
+import app.audioplayer.BackPressListener;
+import app.audioplayer.BannerAdListener;
+import app.audioplayer.ConvertClickListener;
+import app.audioplayer.EndBackwardListener;
+import app.audioplayer.EndForwardListener;
+import app.audioplayer.PlayerEventListener;
+import app.audioplayer.RangeChangeListener;
+import app.audioplayer.RangeStartSeekListener;
+import app.audioplayer.RangeStopListener;
+import app.audioplayer.ResetRangeListener;
+import app.audioplayer.StartBackwardListener;
+import app.audioplayer.StartForwardListener;
+import app.audioplayer.VideoListItem;
+import app.audioplayer.album.VideoList;
+
+import c.f.b.a.F;
+import c.f.b.a.e_2;
+import c.f.b.a.g_2;
+import c.f.b.a.h.h;
+import c.f.b.a.h.j;
+import c.f.b.a.j.c_2;
+import c.f.b.a.l.d_2;
+import c.f.b.a.l.g;
+import c.f.b.a.l.l;
+import c.f.b.a.l.w;
+import c.f.b.a.m.v;
+
+import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.gms.ads.AdView;
+
+import java.io.IOException;
+
+/**
+ * Screen for one video from VideoList.items, picked by the "position" extra: a player, a time
+ * range seekbar, a grid of audio formats and a banner ad.
+ */
+public class VideoToMP3Activity extends m {
+    public g.a_2 dataSourceFactory;
+    public int position;
+    public d_2 transferListener;
+    public boolean playWhenReady;
+    public ImageView refreshImageStartPoint;
+    public ImageView refreshImageEndPoint;
+    public ImageView plusImgaeStartPoint;
+    public ImageView minusImgaeStartPoint;
+    public ImageView plusImgaeEndPoint;
+    public ImageView minusImgaeEndPoint;
+    public String audioFormats[];
+    public String videoPath;
+    public Toolbar toolbar;
+    public TextView minRangeValue;
+    public TextView maxRangeValue;
+    public AudioManager audioManager;
+    public AudioManager.OnAudioFocusChangeListener focusChangeListener = new AudioFocusListener(this);
+    public RelativeLayout cancel_layout, done_layout;
+    public Bundle extras;
+    public Intent intent;
+    public F player;
+    public SimpleExoPlayerView simpleExoPlayerView;
+    public long lastMinValue = 0;
+    public long lastMaxValue = 0;
+    public CrystalRangeSeekbar rangeSeekbar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_to_audio);
+        extras = getIntent().getExtras();
+        if (extras != null) {
+            // Bundle.getInt gives 0 when the key is absent, and position also stays 0 when there
+            // are no extras, so the first list item is used.
+            position = extras.getInt("position");
+            extras.getString("video_key");
+        }
+
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+        b.a.a.a_2 ab = g();
+        ab.c(true);
+        ab.d(false);
+        // VideoList.items must hold an entry at position, or this throws
+        // IndexOutOfBoundsException.
+        videoPath = VideoList.items.get(position).path;
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        // Set before the player is built, because the value is handed to the player below.
+        playWhenReady = true;
+        transferListener = new l();
+        done_layout = (RelativeLayout) findViewById(R.id.done_layout);
+        cancel_layout = (RelativeLayout) findViewById(R.id.cancel_layout);
+        rangeSeekbar = (CrystalRangeSeekbar) findViewById(R.id.ranageseekbar_song);
+        refreshImageEndPoint = (ImageView) findViewById(R.id.refresh_image_end_point);
+        plusImgaeEndPoint = (ImageView) findViewById(R.id.plus_image_end_point);
+        minusImgaeEndPoint = (ImageView) findViewById(R.id.minus_image_end_point);
+        refreshImageStartPoint = (ImageView) findViewById(R.id.refresh_image_start_point);
+        plusImgaeStartPoint = (ImageView) findViewById(R.id.plus_image_start_point);
+        minusImgaeStartPoint = (ImageView) findViewById(R.id.minus_image_start_point);
+        minRangeValue = (TextView) findViewById(R.id.min_value);
+        maxRangeValue = (TextView) findViewById(R.id.max_value);
+        // Needs transferListener, so it must be created after it.
+        dataSourceFactory = new c.f.b.a.l.n(this, v.a(this, "mediaPlayerSample"), (w) transferListener);
+        // player is null on a fresh instance, so this block runs once per onCreate.
+        if (player == null) {
+            // The focus listener clears playWhenReady when this focus is lost.
+            audioManager.requestAudioFocus(focusChangeListener, AudioManager.STREAM_MUSIC,
+                    AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            simpleExoPlayerView = (SimpleExoPlayerView) findViewById(R.id.player_view);
+            simpleExoPlayerView.requestFocus();
+            c_2 bandwidthMeter = new c_2();
+            e_2 loadcontrol = new e_2();
+            g_2 renderersFactory = new g_2(this);
+            player = new F(renderersFactory, bandwidthMeter, loadcontrol, null);
+            player.b_4.a(new PlayerEventListener(this));
+            simpleExoPlayerView.setPlayer(player);
+            player.b_4.b(playWhenReady);
+            h mediaSource = new h(Uri.parse(videoPath), dataSourceFactory, new c.f.b.a.e.c_2(), null, null);
+            // prepare the player with the new media source, detaching the previous one
+            j previousSource = player.o;
+            // A check on identity, so passing the source already attached does not detach it.
+            if (previousSource != mediaSource) {
+                if (previousSource != null) {
+                    ((c.f.b.a.h.a_2) previousSource).a(player.j);
+                    player.j.e();
+                }
+                Handler eventHandler = player.c_4;
+                mediaSource.b_4.a(eventHandler, player.j);
+                player.o = mediaSource;
+            }
+            player.b_4.a(mediaSource, true, true);
+            try {
+                MediaExtractor extractor = new MediaExtractor();
+                extractor.setDataSource(videoPath);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        // Seekbar values are milliseconds; the labels divide by 1000 to show seconds.
+        rangeSeekbar.e(0);
+        // A duration of -1 means unknown, and the range then collapses to 0..0.
+        if (VideoList.items.get(position).duration != -1)
+            rangeSeekbar.c((float) VideoList.items.get(position).duration);
+        else
+            rangeSeekbar.c(0);
+        minRangeValue.setText("0.00");
+        // Integer division, e.g. 125000 ms gives 125 s; a duration of -1 gives 0, matching the
+        // collapsed range.
+        maxRangeValue.setText(b.r.O.a(this, VideoList.items.get(position).duration / 1000));
+        audioFormats = getResources().getStringArray(R.array.AudioFormate);
+        TextView formatType = (TextView) findViewById(R.id.formate_type);
+        formatType.setText(b.r.O.k(VideoList.items.get(position).path));
+        RecyclerView audioTypeRecyceler = (RecyclerView) findViewById(R.id.audio_type_recyceler);
+        audioTypeRecyceler.setVisibility(View.VISIBLE);
+        // Three audio formats per row.
+        audioTypeRecyceler.setLayoutManager(new GridLayoutManager(this, 3));
+        audioTypeRecyceler.setHasFixedSize(true);
+        VideoListItem adapter = new VideoListItem(this, audioFormats);
+        audioTypeRecyceler.setAdapter(adapter);
+        refreshImageEndPoint.setOnClickListener(new RangeStartSeekListener(this));
+        refreshImageStartPoint.setOnClickListener(new ResetRangeListener(this));
+        minusImgaeStartPoint.setOnClickListener(new StartBackwardListener(this));
+        plusImgaeStartPoint.setOnClickListener(new StartForwardListener(this));
+        plusImgaeEndPoint.setOnClickListener(new EndForwardListener(this));
+        minusImgaeEndPoint.setOnClickListener(new EndBackwardListener(this));
+        rangeSeekbar.setOnRangeSeekbarChangeListener(new RangeChangeListener(this));
+        rangeSeekbar.setOnRangeSeekbarFinalValueListener(new RangeStopListener(this));
+        cancel_layout.setOnClickListener(new BackPressListener(this));
+        // The same adapter instance backs the grid and the convert action.
+        done_layout.setOnClickListener(new ConvertClickListener(this, adapter));
+        AdView mAdView = (AdView) findViewById(R.id.banner_AdView);
+        c.f.b.b.a.d_2 adRequest = new c.f.b.b.a.d_2.a_2().a();
+        mAdView.a(adRequest);
+        mAdView.setAdListener(new BannerAdListener(this, mAdView));
+    }
+
+    /**
+     * Values must be Long, or the casts throw ClassCastException. Labels show whole seconds, e.g.
+     * 61500 ms shows as 61.
+     */
+    public final void updateRangeLabels(Number minValue, Number maxValue) {
+        minRangeValue.setText(b.r.O.a(VideoToMP3Activity.this, ((Long) minValue).longValue() / 1000L));
+        maxRangeValue.setText(b.r.O.a(VideoToMP3Activity.this, ((Long) maxValue).longValue() / 1000L));
+        long currentMin = (Long) rangeSeekbar.getSelectedMinValue();
+        long currentMax = (Long) rangeSeekbar.getSelectedMaxValue();
+        lastMinValue = currentMin;
+        lastMaxValue = currentMax;
+        if (lastMinValue != currentMin) {
+            if (player != null)
+                player.a(currentMin);
+        }
+        if (lastMaxValue != 0) {
+            if (lastMaxValue != currentMax) {
+                if (player != null)
+                    player.a(currentMax);
+            }
+        }
+    }
+
+    /**
+     * Acts only on transient or permanent loss. Ducking loss and regained focus are ignored, so
+     * playback is not restarted here.
+     */
+    class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
+        public final VideoToMP3Activity activity;
+
+        public AudioFocusListener(VideoToMP3Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onAudioFocusChange(int focusChange) {
+            if ((focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) ||
+                    focusChange == AudioManager.AUDIOFOCUS_LOSS) {
+                // player is set to null in onBackPressed while this listener stays registered, so
+                // the check is needed.
+                if (VideoToMP3Activity.getPlayer(activity) != null) {
+                    VideoToMP3Activity.getPlayer(activity).b_4.b(false);
+                    VideoToMP3Activity.setPlayWhenReady(activity, false);
+                }
+            }
+        }
+    }
+
+    /**
+     * Static accessors used by AudioFocusListener to reach the activity's fields.
+     */
+    public static F getPlayer(VideoToMP3Activity videoToMP3Activity) {
+        return videoToMP3Activity.player;
+    }
+
+    /**
+     * Returns the value it just stored.
+     */
+    public static boolean setPlayWhenReady(VideoToMP3Activity videoToMP3Activity, boolean playWhenReady) {
+        videoToMP3Activity.playWhenReady = playWhenReady;
+        return playWhenReady;
+    }
+
+    public static AudioManager getAudioManager(VideoToMP3Activity videoToMP3Activity) {
+        return videoToMP3Activity.audioManager;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.song_list_menu, menu);
+        return true;
+    }
+
+    @Override
+    public void onPause() {
+        // Null after onBackPressed has torn the player down.
+        if (player != null) {
+            player.b_4.b(false);
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (player != null) {
+            // Read before teardown, since the player reference is cleared below.
+            playWhenReady = player.b_4.y();
+            // release the player, its surface and its media source
+            player.b_4.a();
+            player.b();
+            Surface surface = player.k;
+            if (surface != null) {
+                // The surface is released only when player.l is true. The reference is cleared
+                // either way.
+                if (player.l) {
+                    surface.release();
+                }
+                player.k = null;
+            }
+            // The media source is detached from player.j here, mirroring how onCreate attaches it.
+            j mediaSource = player.o;
+            if (mediaSource != null) {
+                ((c.f.b.a.h.a_2) mediaSource).a(player.j);
+            }
+            // Clearing the field makes onPause and the focus listener skip the player, and lets
+            // onCreate build a new one.
+            player = null;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        int id = item.getItemId();
+
+        // Home then falls through to the final else and returns the superclass result.
+        if (id == android.R.id.home) {
+            onBackPressed();
+        }
+        if (id == R.id.action_share) {
+            // The link is appended straight after the resource text, with no separator added here.
+            String shareBody = getResources().getString(R.string.share_string) + AppLinks.appLink;
+            Intent sharingIntent = new Intent();
+            sharingIntent.setAction(Intent.ACTION_SEND);
+            sharingIntent.setType("text/plain");
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+            startActivity(sharingIntent);
+            return super.onOptionsItemSelected(item);
+        } else if (id == R.id.action_moreapp) {
+            Uri uri = Uri.parse(AppLinks.moreAppsLink);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            try {
+                // ActivityNotFoundException when no installed app can open the link; a toast is
+                // shown instead.
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
+            }
+            return super.onOptionsItemSelected(item);
+        } else if (id == R.id.action_rate) {
+            Uri uri = Uri.parse(AppLinks.appLink);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
+            }
+            return super.onOptionsItemSelected(item);
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+}
