@@ -29,7 +29,7 @@ public class CancelConversionListener implements View.OnClickListener {
         // The dialog closes before the task is stopped and the file is removed.
         dialog.dismiss();
         // stop the running conversion task
-        d.a.a.i ffmpeg = activity.ffmpeg;
+        d.a.a.i ffmpeg = activity.converter;
         AsyncTask task = ffmpeg.c_4;
         // The task is interrupted only when it exists and is not already cancelled. The reference
         // is then cleared in either case.
@@ -38,7 +38,7 @@ public class CancelConversionListener implements View.OnClickListener {
         }
         ffmpeg.c_4 = null;
         // The output file is removed before the activity closes.
-        ShowProgressActivity.removeFile(file);
+        ShowProgressActivity.deleteRecursively(file);
         activity.finish();
     }
 }

@@ -65,7 +65,7 @@ public class ConversionProgressListener extends d.a.a.c_2 {
                     // ignores that line.
                     if (percentage <= 100) {
                         activity.progressBar.setProgress(percentage);
-                        activity.percentText.setText(percentage + "%");
+                        activity.progressCountText.setText(percentage + "%");
                         // From here the value is whole seconds. 90000 ms gives 0 hours, 1 minute
                         // and 30 seconds.
                         int milliseconds = convertedTime / 1000;
@@ -78,7 +78,7 @@ public class ConversionProgressListener extends d.a.a.c_2 {
                         int totalDuration = (int) ShowProgressActivity.getVideoDuration(activity);
                         // The total is formatted straight from milliseconds, so 180000 shows as
                         // "00:03:00".
-                        activity.durationText.setText(String.format(hh, hours, minutes, milliseconds)
+                        activity.timeText.setText(String.format(hh, hours, minutes, milliseconds)
                                 + "/"
                                 + String.format("%02d:%02d:%02d",
                                 totalDuration / 3600000,
@@ -99,7 +99,7 @@ public class ConversionProgressListener extends d.a.a.c_2 {
         // conversion. The scan callback does nothing.
         MediaScannerConnection.scanFile(activity, new String[]{activity.outputPath},
                 null, new MediaScanListener(this));
-        ShowProgressActivity.finishConversion(activity);
+        ShowProgressActivity.showAdThenExit(activity);
     }
 
     @Override
@@ -108,8 +108,8 @@ public class ConversionProgressListener extends d.a.a.c_2 {
         // stays on screen.
         activity.progressLayout.setVisibility(View.GONE);
         activity.buttonLayout.setVisibility(View.GONE);
-        activity.convertingText.setVisibility(View.GONE);
-        activity.failedLayout.setVisibility(View.VISIBLE);
+        activity.warningText.setVisibility(View.GONE);
+        activity.failLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

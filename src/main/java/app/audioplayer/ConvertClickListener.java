@@ -53,7 +53,7 @@ public class ConvertClickListener implements View.OnClickListener {
         }
 
         // A selected end of 0 counts as no range. A message is shown and no dialog opens.
-        if (activity.selectedMaxValue == 0 && activity.selectedMaxValue == 0) {
+        if (activity.lastMaxValue == 0 && activity.lastMaxValue == 0) {
             Utils.showMessage(activity, activity.getResources().getString(R.string.select_range_error));
         } else {
             final Dialog dialog = new Dialog(activity, R.style.NewDialog);

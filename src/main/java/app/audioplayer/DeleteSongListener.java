@@ -96,9 +96,9 @@ public class DeleteSongListener implements View.OnClickListener {
             try {
 
                 owner.songs.remove(position);
-                owner.adapter.notifyDataChanged();
+                owner.notifyDataSetChanged();
                 if (owner.songs.size() == 0) {
-                    AudioListFragment.noDataLayout.setVisibility(View.VISIBLE);
+                    MyAudioFragment.noDataLayout.setVisibility(View.VISIBLE);
                 }
             } catch (Exception ex) {
 

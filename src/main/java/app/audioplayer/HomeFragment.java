@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import c.f.b.b.e.a.Ed;
 import c.f.b.b.e.a.KY;
 import c.f.b.b.e.a.La;
@@ -20,11 +23,14 @@ import c.f.b.b.e.a.oY;
 import com.velvebex.videotomp3converter.R;
 import com.velvebex.videotomp3converter.TemplateView;
 import com.velvebex.videotomp3converter.videoalbum.ListVideoActivity;
+import com.google.android.gms.ads.AdLoader;
+
+import common.util.Utils;
 
 /**
  * Home screen with three entry buttons. A native ad request starts whenever the view is created.
  */
-public class HomeFragment extends b.k.a.g implements View.OnClickListener {
+public class HomeFragment extends Fragment implements View.OnClickListener {
     public View rootView;
 
     public RelativeLayout adsLayout;
@@ -36,7 +42,7 @@ public class HomeFragment extends b.k.a.g implements View.OnClickListener {
      * native ad request. It always returns the inflated layout.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_videotomp3, container, false);
 
         rootView.findViewById(R.id.VideoToMP3).setOnClickListener(this);
@@ -48,9 +54,9 @@ public class HomeFragment extends b.k.a.g implements View.OnClickListener {
         bgLayout = (RelativeLayout) rootView.findViewById(R.id.bg);
 
         //Admob start
-        b.k.a.i context = m();
-        String adid = w().getString(R.string.NativeAd);
-        b.r.O.a((Object) context, (Object) "context cannot be null");
+        FragmentActivity context = getActivity();
+        String adid = getResources().getString(R.string.NativeAd);
+        Utils.checkNotNull(context, "context cannot be null");
         // The same builder takes both listeners. Each listener receives this fragment. If
         // registering one fails, the failure is logged and loading continues.
         SY adLoaderBuilder = KY.a.c_4.a(context, adid, new Ed());
@@ -62,7 +68,7 @@ public class HomeFragment extends b.k.a.g implements View.OnClickListener {
             }
             adLoaderBuilder.a(new La(nativeAdListener));
         } catch (RemoteException e) {
-            b.r.O.d("Failed to add google native ad listener", e);
+            Utils.logWarning("Failed to add google native ad listener", e);
         }
         FallbackAdFailedListener adListener = new FallbackAdFailedListener(this);
         // Same unreachable-throw pattern as above, so the RemoteException catch compiles.
@@ -72,16 +78,16 @@ public class HomeFragment extends b.k.a.g implements View.OnClickListener {
             }
             adLoaderBuilder.b(new oY(adListener));
         } catch (RemoteException e) {
-            b.r.O.d("Failed to set AdListener.", e);
+            Utils.logWarning("Failed to set AdListener.", e);
         }
-        c.f.b.b.a.c_2 adLoader;
+        AdLoader adLoader;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader = new c.f.b.b.a.c_2(context, adLoaderBuilder.aa());
+            adLoader = new AdLoader(context, adLoaderBuilder.aa());
         } catch (RemoteException e) {
-            b.r.O.c("Failed to build AdLoader.", e);
+            Utils.logError("Failed to build AdLoader.", e);
             adLoader = null;
         }
         adLoader.a(new c.f.b.b.a.d_2.a_2().a());
@@ -94,7 +100,7 @@ public class HomeFragment extends b.k.a.g implements View.OnClickListener {
         switch(v.getId()) {
 
             case R.id.VideoToMP3:
-                a(new Intent(m(), ListVideoActivity.class));
+                startActivity(new Intent(getActivity(), ListVideoActivity.class));
                 break;
 
             case R.id.RateUs:
@@ -103,20 +109,20 @@ public class HomeFragment extends b.k.a.g implements View.OnClickListener {
                 Uri uri = Uri.parse(AppLinks.appLink);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
-                    a(intent);
+                    startActivity(intent);
                 } catch (ActivityNotFoundException ex) {
-                    Toast.makeText(m(), w().getString(R.string.unablemarket), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), getResources().getString(R.string.unablemarket), Toast.LENGTH_LONG).show();
                 }
                 break;
 
             case R.id.ShareApp:
                 // Message text is the share string, two spaces, then the app link.
-                String link = w().getString(R.string.share_string) + "  " + AppLinks.appLink;
+                String link = getResources().getString(R.string.share_string) + "  " + AppLinks.appLink;
                 Intent sharingIntent = new Intent();
                 sharingIntent.setAction(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, link);
-                a(sharingIntent);
+                startActivity(sharingIntent);
                 break;
         }
     }

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +36,7 @@ import java.util.ArrayList;
  * Fragment that lists the converted audio files and shows a native ad.
  *
  **/
-public class MyAudioFragment extends b.k.a.g {
+public class MyAudioFragment extends Fragment {
 
     public RecyclerView audioList;
     /**
@@ -49,7 +51,7 @@ public class MyAudioFragment extends b.k.a.g {
     public TemplateView adTemplate;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_myaudio, container, false);
         audioList = rootView.findViewById(R.id.join_audio_list);
@@ -63,8 +65,8 @@ public class MyAudioFragment extends b.k.a.g {
         adContainer = rootView.findViewById(R.id.Ads);
 
         AdLoader build;
-        b.k.a.i context = m();
-        String adUnitId = w().getString(R.string.NativeAd);
+        FragmentActivity context = getActivity();
+        String adUnitId = getResources().getString(R.string.NativeAd);
         // The context must be non-null before the ad loader builder is created.
         Utils.checkNotNull(context, "context cannot be null");
         SY builder = KY.a.c_4.a(context, adUnitId, new Ed());
@@ -105,7 +107,7 @@ public class MyAudioFragment extends b.k.a.g {
         protected String doInBackground(String... strings) {
             // This list is null when the media query throws. onPostExecute treats null the same as
             // an empty list.
-            audioFiles = loadAudioFiles(m(), FieldValidator.outputFolderPath);
+            audioFiles = loadAudioFiles(getActivity(), FieldValidator.outputFolderPath);
             return "Executed";
         }
 
@@ -122,9 +124,9 @@ public class MyAudioFragment extends b.k.a.g {
                 audioList.setVisibility(View.GONE);
                 noDataLayout.setVisibility(View.VISIBLE);
             } else {
-                audioList.setLayoutManager(new LinearLayoutManager(m()));
+                audioList.setLayoutManager(new LinearLayoutManager(getActivity()));
                 audioList.setHasFixedSize(true);
-                adapter = new AudioListAdapter(m(), audioFiles);
+                adapter = new AudioListAdapter(getActivity(), audioFiles);
                 audioList.setAdapter(adapter);
             }
         }

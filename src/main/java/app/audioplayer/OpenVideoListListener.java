@@ -29,8 +29,8 @@ public class OpenVideoListListener implements View.OnClickListener {
     public void onClick(View view) {
         // Each click builds a new intent for ListVideoActivity with no extras and passes it to the
         // fragment.
-        Intent videolist = new Intent(fragment.m(),
+        Intent videolist = new Intent(fragment.getActivity(),
                 ListVideoActivity.class);
-        fragment.a(videolist);
+        fragment.startActivity(videolist);
     }
 }

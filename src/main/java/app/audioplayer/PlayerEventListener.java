@@ -55,7 +55,7 @@ public class PlayerEventListener implements c.f.b.a.z.b_2 {
         // Transient audio focus on the music stream is requested on every callback where
         // playWhenReady is true, not only the first one.
         if (playWhenReady) {
-            VideoToMP3Activity.getAudioManager(activity).requestAudioFocus(activity.audioFocusListener,
+            VideoToMP3Activity.getAudioManager(activity).requestAudioFocus(activity.focusChangeListener,
                     AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         }
         // This block runs whenever playbackState is 1, whatever the value of playWhenReady. The

@@ -36,16 +36,16 @@ public class RangeChangeListener implements c.c.a.a.a_2<Number> {
         long minMills = (Long) minValue;
         long maxMills = (Long) maxValue;
         // The labels show whole seconds, so 90500 ms is formatted from 90.
-        activity.minValueText.setText(Utils.formatDuration(activity, minMills / 1000));
-        activity.maxValueText.setText(Utils.formatDuration(activity, maxMills / 1000));
+        activity.minRangeValue.setText(Utils.formatDuration(activity, minMills / 1000));
+        activity.maxRangeValue.setText(Utils.formatDuration(activity, maxMills / 1000));
         // Only a bound that differs from the stored selection is passed to the player. If both
         // differ, the end value is passed last. Without a player, both calls are skipped.
-        if (activity.selectedMinValue != minMills) {
+        if (activity.lastMinValue != minMills) {
             if (VideoToMP3Activity.getPlayer(activity) != null) {
                 VideoToMP3Activity.getPlayer(activity).a(minMills);
             }
         }
-        if (activity.selectedMaxValue != maxMills) {
+        if (activity.lastMaxValue != maxMills) {
             if (VideoToMP3Activity.getPlayer(activity) != null) {
                 VideoToMP3Activity.getPlayer(activity).a(maxMills);
             }

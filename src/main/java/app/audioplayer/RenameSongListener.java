@@ -42,7 +42,7 @@ public class RenameSongListener implements View.OnClickListener {
         // pass this check.
         if(title.isEmpty()) {
             errorView.setVisibility(View.VISIBLE);
-            FieldValidator.showError(nameField, errorView);
+            FieldValidator.attachErrorText(nameField, errorView);
         } else {
             dialog.dismiss();
             ContentResolver resolver = AudioListAdapter.getContext(owner).getContentResolver();
@@ -72,7 +72,7 @@ public class RenameSongListener implements View.OnClickListener {
                                     oldSong.path, oldSong.albumId, oldSong.mimeType);
 
                             owner.songs.set(this.position, song);
-                            owner.adapter.notifyDataChanged();
+                            owner.notifyDataSetChanged();
                         } catch (Exception ignored) {}
                     }
                 }

@@ -26,7 +26,7 @@ public class ShowProgressFinishListener extends AdListener {
     @Override
     public void a() {
         // Hands the callback straight to the activity; the listener keeps no state, so any
-        // follow-up work belongs in continueAfterAd.
-        ShowProgressActivity.continueAfterAd(activity);
+        // follow-up work belongs in exitToStart.
+        ShowProgressActivity.exitToStart(activity);
     }
 }

@@ -11,12 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.audioplayer.CancelConversionListener;
 import app.audioplayer.ConversionProgressListener;
 import app.audioplayer.DismissDialogListener;
-import app.audio.player.FieldValidator;
+import app.audioplayer.FieldValidator;
 import app.audioplayer.ShowProgressFinishListener;
 
 import c.f.b.b.a.d_2;
@@ -28,10 +28,10 @@ import d.a.a.i;
 
 import java.io.File;
 
-public class ShowProgressActivity extends m {
+public class ShowProgressActivity extends AppCompatActivity {
     public i converter;
 
-    public LinearLayout progressLayout, failLayout;
+    public LinearLayout progressLayout, failLayout, buttonLayout;
     public CircularSeekBar seekBar;
     public TextView timeText, progressCountText, warningText;
     public Bundle extras;
@@ -83,6 +83,7 @@ public class ShowProgressActivity extends m {
         progressBar = (ProgressBar) findViewById(R.id.progressbar);
         warningText = (TextView) findViewById(R.id.warningtext);
         failLayout = (LinearLayout) findViewById(R.id.fail_layout);
+        buttonLayout = (LinearLayout) findViewById(R.id.button_layout);
 
         extras = getIntent().getExtras();
         if (extras != null) {

@@ -16,11 +16,12 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.a.m;
-import b.k.a.g;
-import b.k.a.x;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.audio.player.AppLinks;
+import app.audioplayer.AppLinks;
 import app.audioplayer.HomeFragment;
 import app.audioplayer.MyAudioFragment;
 
@@ -29,7 +30,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class StartActivity extends m {
+public class StartActivity extends AppCompatActivity {
     public ViewPager viewPager;
     public TabLayout tabLayout;
     public Toolbar toolbar;
@@ -57,9 +58,9 @@ public class StartActivity extends m {
         tabLayout = (TabLayout) findViewById(R.id.tablayout);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        TabPagerAdapter adapter = new TabPagerAdapter(b());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
 
         HomeFragment videoFragment = new HomeFragment();
         String appName = getResources().getString(R.string.app_name);
@@ -78,8 +79,8 @@ public class StartActivity extends m {
         // This is set after the adapter is attached, so the requested page exists.
         viewPager.setCurrentItem(startPosition);
         // Tabs exist only after setupWithViewPager. The icon order must follow the fragment order.
-        tabLayout.c(0).a(tabIcons[0]);
-        tabLayout.c(1).a(tabIcons[1]);
+        tabLayout.getTabAt(0).setIcon(tabIcons[0]);
+        tabLayout.getTabAt(1).setIcon(tabIcons[1]);
         applyTabFont();
     }
 
@@ -114,7 +115,7 @@ public class StartActivity extends m {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_rate:
-                Uri uri = Uri.parse(AppLinks.appStoreUrl);
+                Uri uri = Uri.parse(AppLinks.appLink);
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     startActivity(goToMarket);
@@ -126,7 +127,7 @@ public class StartActivity extends m {
                 return true;
 
             case R.id.action_moreapp:
-                uri = Uri.parse(AppLinks.moreAppsUrl);
+                uri = Uri.parse(AppLinks.moreAppsLink);
                 goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     startActivity(goToMarket);
@@ -137,7 +138,7 @@ public class StartActivity extends m {
                 return true;
 
             case R.id.action_share:
-                String shareLink = getResources().getString(R.string.share_string) + "  " + AppLinks.appStoreUrl;
+                String shareLink = getResources().getString(R.string.share_string) + "  " + AppLinks.appLink;
                 Intent sharingIntent = new Intent();
                 sharingIntent.setAction(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
@@ -150,21 +151,31 @@ public class StartActivity extends m {
     }
 
     /**
-     * mFragments and mFragmentTitles are parallel lists. Keep them the same length and order. a()
-     * reports the fragment count.
+     * mFragments and mFragmentTitles are parallel lists. Keep them the same length and order.
+     * getCount() reports the fragment count.
      */
-    public class TabPagerAdapter extends x {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
-        public final List<g> mFragments = new ArrayList<>();
+        public final List<Fragment> mFragments = new ArrayList<>();
         public final List<String> mFragmentTitles = new ArrayList<>();
 
-        public TabPagerAdapter(b.k.a.m fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return mFragments.size();
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return mFragments.get(position);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return mFragmentTitles.get(position);
         }
     }
 

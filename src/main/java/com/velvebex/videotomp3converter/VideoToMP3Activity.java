@@ -21,7 +21,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.m;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.audioplayer.AppLinks;
 import app.audioplayer.BackPressListener;
@@ -37,7 +38,7 @@ import app.audioplayer.ResetRangeListener;
 import app.audioplayer.StartBackwardListener;
 import app.audioplayer.StartForwardListener;
 import app.audioplayer.VideoListItem;
-import app.audioplayer.album.VideoList;
+import app.audioplayer.videolist.VideoList;
 
 import c.f.b.a.F;
 import c.f.b.a.e_2;
@@ -55,13 +56,15 @@ import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.google.android.gms.ads.AdView;
 
+import common.util.Utils;
+
 import java.io.IOException;
 
 /**
- * Screen for one video from VideoList.items, picked by the "position" extra: a player, a time
+ * Screen for one video from VideoList.videos, picked by the "position" extra: a player, a time
  * range seekbar, a grid of audio formats and a banner ad.
  */
-public class VideoToMP3Activity extends m {
+public class VideoToMP3Activity extends AppCompatActivity {
     public g.a_2 dataSourceFactory;
     public int position;
     public d_2 transferListener;
@@ -101,13 +104,13 @@ public class VideoToMP3Activity extends m {
         }
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        b.a.a.a_2 ab = g();
-        ab.c(true);
-        ab.d(false);
-        // VideoList.items must hold an entry at position, or this throws
+        setSupportActionBar(toolbar);
+        ActionBar ab = getSupportActionBar();
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowTitleEnabled(false);
+        // VideoList.videos must hold an entry at position, or this throws
         // IndexOutOfBoundsException.
-        videoPath = VideoList.items.get(position).path;
+        videoPath = VideoList.videos.get(position).path;
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // Set before the player is built, because the value is handed to the player below.
         playWhenReady = true;
@@ -163,17 +166,17 @@ public class VideoToMP3Activity extends m {
         // Seekbar values are milliseconds; the labels divide by 1000 to show seconds.
         rangeSeekbar.e(0);
         // A duration of -1 means unknown, and the range then collapses to 0..0.
-        if (VideoList.items.get(position).duration != -1)
-            rangeSeekbar.c((float) VideoList.items.get(position).duration);
+        if (VideoList.videos.get(position).duration != -1)
+            rangeSeekbar.c((float) VideoList.videos.get(position).duration);
         else
             rangeSeekbar.c(0);
         minRangeValue.setText("0.00");
         // Integer division, e.g. 125000 ms gives 125 s; a duration of -1 gives 0, matching the
         // collapsed range.
-        maxRangeValue.setText(b.r.O.a(this, VideoList.items.get(position).duration / 1000));
+        maxRangeValue.setText(Utils.formatDuration(this, VideoList.videos.get(position).duration / 1000));
         audioFormats = getResources().getStringArray(R.array.AudioFormate);
         TextView formatType = (TextView) findViewById(R.id.formate_type);
-        formatType.setText(b.r.O.k(VideoList.items.get(position).path));
+        formatType.setText(Utils.getFileExtension(VideoList.videos.get(position).path));
         RecyclerView audioTypeRecyceler = (RecyclerView) findViewById(R.id.audio_type_recyceler);
         audioTypeRecyceler.setVisibility(View.VISIBLE);
         // Three audio formats per row.
@@ -203,8 +206,8 @@ public class VideoToMP3Activity extends m {
      * 61500 ms shows as 61.
      */
     public final void updateRangeLabels(Number minValue, Number maxValue) {
-        minRangeValue.setText(b.r.O.a(VideoToMP3Activity.this, ((Long) minValue).longValue() / 1000L));
-        maxRangeValue.setText(b.r.O.a(VideoToMP3Activity.this, ((Long) maxValue).longValue() / 1000L));
+        minRangeValue.setText(Utils.formatDuration(VideoToMP3Activity.this, ((Long) minValue).longValue() / 1000L));
+        maxRangeValue.setText(Utils.formatDuration(VideoToMP3Activity.this, ((Long) maxValue).longValue() / 1000L));
         long currentMin = (Long) rangeSeekbar.getSelectedMinValue();
         long currentMax = (Long) rangeSeekbar.getSelectedMaxValue();
         lastMinValue = currentMin;

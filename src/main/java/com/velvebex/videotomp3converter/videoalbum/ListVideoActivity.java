@@ -11,9 +11,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.a.a.m;
-import b.k.a.A;
-import b.k.a.t;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.audioplayer.AppLinks;
 import app.audioplayer.album.AlbumListFragment;
@@ -21,12 +21,10 @@ import app.audioplayer.album.AlbumListFragment;
 import com.velvebex.videotomp3converter.R;
 import com.velvebex.videotomp3converter.StartActivity;
 
-import java.util.ArrayList;
-
 /**
  * Hosts AlbumListFragment in R.id.root_frame, with the shared toolbar menu.
  */
-public class ListVideoActivity extends m {
+public class ListVideoActivity extends AppCompatActivity {
 
     /**
      * Static, so it holds the title view of the most recently created instance.
@@ -39,15 +37,15 @@ public class ListVideoActivity extends m {
         setContentView(R.layout.album_listvideoaudioactivity);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        a(toolbar);
-        b.a.a.a_2 ab = g();
-        ab.c(true);
-        ab.d(false);
-        A ft = b().a();
+        setSupportActionBar(toolbar);
+        ActionBar ab = getSupportActionBar();
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowTitleEnabled(false);
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         AlbumListFragment sdf = new AlbumListFragment();
         // This runs on every onCreate, including when the activity is recreated.
-        ft.a(R.id.root_frame, sdf);
-        ((b.k.a.a_2) ft).a(false);
+        ft.add(R.id.root_frame, sdf);
+        ft.commit();
 
     }
 
@@ -63,15 +61,13 @@ public class ListVideoActivity extends m {
         int id = item.getItemId();
 
         if (id == android.R.id.home) {
-            // A null list counts as empty.
-            ArrayList<b.k.a.a_2> backStack = ((t) b()).j;
             // With nothing on the back stack, home opens StartActivity and finishes this activity.
-            if ((backStack != null ? backStack.size() : 0) == 0) {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                 Intent i = new Intent(this, StartActivity.class);
                 startActivity(i);
                 finish();
             } else {
-                b().d();
+                getSupportFragmentManager().popBackStack();
             }
         }
         // After home is handled, control reaches the final else and returns the superclass result.
