@@ -19,11 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// a usual phone (360x640 dp): the default 470 dp leaves the format grid no height
-@Config(qualifiers = "w360dp-h640dp")
 public class VideoToMP3ActivityTest {
     VideoToMP3Activity a;
     long d;
