@@ -56,7 +56,7 @@ public class ConversionProgressListener extends d.a.a.c_2 {
                     // local offset would shift the value.
                     SimpleDateFormat f= new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
                     f.setTimeZone(TimeZone.getTimeZone("UTC"));
-                    convertedTime = (int) (float) f.parse("1970-01-01 " + temp).getTime();
+                    convertedTime = (int) (float) f.parse("1970-01-01 " + temp + "0").getTime();
                     //convertedTime now holds the result in milliseconds
                     //start taking percentage of the total video duration
                     int percentage = (int) ((convertedTime * 100) / (int)(ShowProgressActivity.getVideoDuration(activity)));
