@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import phone.Phone;
@@ -62,7 +61,6 @@ public class ConvertTest {
     }
 
     @Test
-    @Config(qualifiers = "h640dp")
     public void doneNeedsRangeThenNameDialogStartsProgress() throws Exception {
         File v = TestMedia.video("My clip?.mp4", 4);
         Robolectric.buildActivity(ListVideoActivity.class).setup();
