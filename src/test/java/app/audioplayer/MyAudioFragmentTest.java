@@ -85,6 +85,8 @@ public class MyAudioFragmentTest {
     public void j9ListsConvertedFilesOrNoData() throws Exception {
         open();
         assertTrue(noData());
+        // the native ad's "no fill" hides this tab's ad area
+        assertEquals(View.GONE, ((View) list.getParent()).findViewById(R.id.Ads).getVisibility());
         audio("a");
         audio("b");
         ContentValues row = new ContentValues();
