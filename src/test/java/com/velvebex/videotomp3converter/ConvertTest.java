@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -17,6 +18,10 @@ import com.velvebex.videotomp3converter.videoalbum.ListVideoActivity;
 import d.a.a.f;
 import d.a.a.i;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -137,8 +142,30 @@ public class ConvertTest {
 
     @Test
     public void backWhileConvertingAsksThenCancelsAndDeletes() throws Exception {
-        File v = TestMedia.video("long.mp4", 60);
-        ShowProgressActivity a = convert(v.getAbsolutePath(), "part", 0, 60000, "ogg");
+        // ffmpeg reads a named pipe that stays open, so the conversion runs until it is cancelled
+        byte[] clip = Files.readAllBytes(TestMedia.video("clip.mkv", 4).toPath());
+        File pipe = new File(Environment.getExternalStorageDirectory(), "long.mkv");
+        assertEquals(0, new ProcessBuilder("mkfifo", pipe.getAbsolutePath()).start().waitFor());
+        CountDownLatch testEnded = new CountDownLatch(1);
+        Thread writer = new Thread(() -> {
+            try (OutputStream out = new FileOutputStream(pipe)) {
+                out.write(clip);
+                testEnded.await();
+            } catch (Exception e) {
+                // ffmpeg was stopped before it read the whole clip
+            }
+        });
+        writer.start();
+        try {
+            cancelWhileConverting(pipe);
+        } finally {
+            testEnded.countDown();
+            writer.join();
+        }
+    }
+
+    static void cancelWhileConverting(File input) throws Exception {
+        ShowProgressActivity a = convert(input.getAbsolutePath(), "part", 0, 60000, "ogg");
         f task = a.converter.c_4;
         a.onBackPressed();
         Dialog d = ShadowDialog.getLatestDialog();
