@@ -155,12 +155,13 @@ public class ConvertTest {
                 // ffmpeg was stopped before it read the whole clip
             }
         });
+        writer.setDaemon(true); // if ffmpeg never opens the pipe, the writer waits forever
         writer.start();
         try {
             cancelWhileConverting(pipe);
         } finally {
             testEnded.countDown();
-            writer.join();
+            writer.join(10000);
         }
     }
 
