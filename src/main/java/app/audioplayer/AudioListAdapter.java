@@ -14,6 +14,7 @@ import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -78,6 +79,7 @@ public class AudioListAdapter extends RecyclerView.Adapter<AudioListAdapter.Song
     public void playSong(String path) {
         Dialog dialog = new Dialog(context, R.style.NewDialog);
         dialog.setContentView(R.layout.dialog_player);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         ((TextView) dialog.findViewById(R.id.player_title)).setText(new File(path).getName());
         playPauseButton = dialog.findViewById(R.id.play_pause);
         seekBar = dialog.findViewById(R.id.player_seekbar);
@@ -118,6 +120,7 @@ public class AudioListAdapter extends RecyclerView.Adapter<AudioListAdapter.Song
     public void renameSong(SongInfo song, int position) {
         Dialog dialog = new Dialog(context, R.style.NewDialog);
         dialog.setContentView(R.layout.dialog_enter_file_name);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         CustomEditText nameField = dialog.findViewById(R.id.filename_edittext);
         nameField.setText(song.title);
         TextView errorText = dialog.findViewById(R.id.error_message_text);
@@ -136,6 +139,7 @@ public class AudioListAdapter extends RecyclerView.Adapter<AudioListAdapter.Song
     public void setAs(SongInfo song, int position) {
         Dialog dialog = new Dialog(context, R.style.NewDialog);
         dialog.setContentView(R.layout.dialog_set_as);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.findViewById(R.id.set_ringtone).setOnClickListener(new SetAsTypeListener(this, dialog, song));
         dialog.findViewById(R.id.set_notification).setOnClickListener(new SetAsOptionListener(this, dialog, song));
         dialog.findViewById(R.id.set_alarm).setOnClickListener(new SetAsAlarmListener(this, dialog, song));
@@ -164,6 +168,7 @@ public class AudioListAdapter extends RecyclerView.Adapter<AudioListAdapter.Song
     public void deleteSong(SongInfo song, int position) {
         Dialog dialog = new Dialog(context, R.style.NewDialog);
         dialog.setContentView(R.layout.dialog_permission_alert);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         ((TextView) dialog.findViewById(R.id.processname)).setText(song.title);
         ((TextView) dialog.findViewById(R.id.message_text)).setText(R.string.delete_alert);
         TextView ok = dialog.findViewById(R.id.ok_text);

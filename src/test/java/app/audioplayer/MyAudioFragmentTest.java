@@ -75,6 +75,11 @@ public class MyAudioFragmentTest {
                 new String[]{f.getPath()}, null);
     }
 
+    /** The screen's width, which the row menu's dialogs fill. */
+    int width() {
+        return activity.getWindow().getDecorView().getWidth();
+    }
+
     Dialog menu(int item) {
         row(0).findViewById(R.id.song_menu).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
@@ -145,6 +150,9 @@ public class MyAudioFragmentTest {
 
         Dialog dialog = menu(R.id.rename);
         TextView name = dialog.findViewById(R.id.filename_edittext);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(width(), name.getRootView().getWidth());
+        assertTrue(name.getHeight() > 0 && dialog.findViewById(R.id.ok_text).getHeight() > 0);
         name.setText("");
         dialog.findViewById(R.id.ok_text).performClick();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.error_message_text).getVisibility());
@@ -168,7 +176,11 @@ public class MyAudioFragmentTest {
         }
         assertEquals(activity.getString(R.string.set_as_done), ShadowToast.getTextOfLatestToast());
 
-        menu(R.id.action_delete).findViewById(R.id.ok_text).performClick();
+        View yes = menu(R.id.action_delete).findViewById(R.id.ok_text);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(width(), yes.getRootView().getWidth());
+        assertTrue(yes.getHeight() > 0);
+        yes.performClick();
         assertEquals(0, query(file).getCount());
         assertFalse(file.exists());
         assertEquals(0, list.getAdapter().getItemCount());
