@@ -76,8 +76,7 @@ public class DeleteSongListener implements View.OnClickListener {
                 try {
                     String name = c.getString(1);
                     File f = new File(name);
-                    f.delete();
-                    del = true;
+                    del = f.delete();
                     c.moveToNext();
                     break;
                 } catch (Exception ex) {
@@ -89,7 +88,7 @@ public class DeleteSongListener implements View.OnClickListener {
 
         context.getContentResolver().notifyChange(Uri.parse("content://media"), null);
 
-        // The list entry is removed only when a file path was handled. Exceptions from the
+        // The list entry is removed only when the file was deleted. Exceptions from the
         // removal, such as a position past the list's end, are swallowed.
         if (del) {
 

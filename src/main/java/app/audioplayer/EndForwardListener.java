@@ -42,9 +42,9 @@ public class EndForwardListener implements View.OnClickListener {
             if (!oldMinValue.isEmpty() && !oldMaxValue.isEmpty()) {
                 long oldMinVal = Long.parseLong(oldMinValue);
                 long oldMaxVal = Long.parseLong(oldMaxValue);
-                // The end moves only while it is at most the duration of the video at
+                // The end moves only while it is before the duration of the video at
                 // activity.position.
-                if (oldMaxVal <= VideoList.videos.get(activity.position).duration) {
+                if (oldMaxVal < VideoList.videos.get(activity.position).duration) {
                     activity.updateRangeLabels(activity.rangeSeekbar.getSelectedMinValue(), activity.rangeSeekbar.getSelectedMaxValue());
                     // The step is 1000 ms, so an end of 59000 becomes 60000. The start is passed
                     // back unchanged.

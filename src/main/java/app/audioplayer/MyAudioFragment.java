@@ -90,7 +90,10 @@ public class MyAudioFragment extends Fragment {
             Utils.logError("Failed to build AdLoader.", e);
             build = null;
         }
-        build.a(new c.f.b.b.a.d_2.a_2().a());
+        // Without a loader no ad is requested, and the fragment view is still returned.
+        if (build != null) {
+            build.a(new c.f.b.b.a.d_2.a_2().a());
+        }
         return rootView;
     }
 

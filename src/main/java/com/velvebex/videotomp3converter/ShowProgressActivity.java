@@ -118,6 +118,7 @@ public class ShowProgressActivity extends AppCompatActivity {
                 converter.a(command, new ConversionProgressListener(this));
             } catch (d.a.a.a.a_2 e) {
                 e.printStackTrace();
+                new ConversionProgressListener(this).a(e.getMessage());
             }
         }
         interstitialAd = new h_2(this);

@@ -156,12 +156,13 @@ public class VideoToMP3Activity extends AppCompatActivity {
                 player.o = mediaSource;
             }
             player.b_4.a(mediaSource, true, true);
+            MediaExtractor extractor = new MediaExtractor();
             try {
-                MediaExtractor extractor = new MediaExtractor();
                 extractor.setDataSource(videoPath);
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            extractor.release();
         }
         // Seekbar values are milliseconds; the labels divide by 1000 to show seconds.
         rangeSeekbar.e(0);
@@ -210,8 +211,6 @@ public class VideoToMP3Activity extends AppCompatActivity {
         maxRangeValue.setText(Utils.formatDuration(VideoToMP3Activity.this, ((Long) maxValue).longValue() / 1000L));
         long currentMin = (Long) rangeSeekbar.getSelectedMinValue();
         long currentMax = (Long) rangeSeekbar.getSelectedMaxValue();
-        lastMinValue = currentMin;
-        lastMaxValue = currentMax;
         if (lastMinValue != currentMin) {
             if (player != null)
                 player.a(currentMin);
@@ -222,6 +221,8 @@ public class VideoToMP3Activity extends AppCompatActivity {
                     player.a(currentMax);
             }
         }
+        lastMinValue = currentMin;
+        lastMaxValue = currentMax;
     }
 
     /**
@@ -290,6 +291,16 @@ public class VideoToMP3Activity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        // Back has released the player already; any other end of the screen releases it here.
+        if (player != null) {
+            player.b_4.a();
+            player.b();
+            if (player.o != null) {
+                ((c.f.b.a.h.a_2) player.o).a(player.j);
+            }
+            player = null;
+        }
+        audioManager.abandonAudioFocus(focusChangeListener);
         super.onDestroy();
     }
 

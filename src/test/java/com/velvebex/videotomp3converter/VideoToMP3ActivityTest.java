@@ -12,6 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.audioplayer.VideoListItem;
 import app.audioplayer.videolist.VideoList;
 
+import c.f.b.a.F;
+import c.f.b.a.e_2;
+import c.f.b.a.g_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import com.velvebex.videotomp3converter.videoalbum.ListVideoActivity;
 
 import org.junit.Before;
@@ -19,9 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoToMP3ActivityTest {
+    ActivityController<VideoToMP3Activity> screen;
     VideoToMP3Activity a;
     long d;
 
@@ -32,7 +42,8 @@ public class VideoToMP3ActivityTest {
         // the video list fills VideoList.videos from the media store
         Robolectric.buildActivity(ListVideoActivity.class).setup();
         d = VideoList.videos.get(0).duration;
-        a = Robolectric.buildActivity(VideoToMP3Activity.class).setup().get();
+        screen = Robolectric.buildActivity(VideoToMP3Activity.class).setup();
+        a = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -47,6 +58,11 @@ public class VideoToMP3ActivityTest {
 
     @Test
     public void showsVideoPicksFormatHidesBannerAndCancels() {
+        // a rotation ends the old screen without back: its player is released
+        screen.recreate();
+        assertNull(a.player);
+        a = screen.get();
+        assertNotNull(a.player);
         assertEquals("0.06", ((TextView) a.findViewById(R.id.max_value)).getText().toString());
         assertEquals("mp4", ((TextView) a.findViewById(R.id.formate_type)).getText().toString());
         assertEquals(View.GONE, a.findViewById(R.id.banner_AdView).getVisibility());
@@ -79,5 +95,21 @@ public class VideoToMP3ActivityTest {
         range(0, d);
         click(R.id.plus_image_end_point, 1);
         range(0, d);
+    }
+
+    @Test
+    public void buttonSeeksToBoundDraggedSinceLastPress() {
+        List<Long> seeks = new ArrayList<>();
+        a.player = new F(new g_2(a), new c.f.b.a.j.c_2(), new e_2(), null) {
+            @Override
+            public void a(long positionMs) {
+                seeks.add(positionMs);
+            }
+        };
+        click(R.id.plus_image_start_point, 1);
+        // a drag of the start thumb: the bar tells its change listener
+        a.rangeSeekbar.d(3000).b(d).a();
+        click(R.id.minus_image_end_point, 1);
+        assertEquals(Arrays.asList(1000L, 3000L, 3000L, d - 1000), seeks);
     }
 }

@@ -27,9 +27,9 @@ import com.velvebex.videotomp3converter.StartActivity;
 public class ListVideoActivity extends AppCompatActivity {
 
     /**
-     * Static, so it holds the title view of the most recently created instance.
+     * The title view of this instance's toolbar.
      */
-    public static TextView toolbarTitle;
+    public TextView toolbarTitle;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,8 +43,11 @@ public class ListVideoActivity extends AppCompatActivity {
         ab.setDisplayShowTitleEnabled(false);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         AlbumListFragment sdf = new AlbumListFragment();
-        // This runs on every onCreate, including when the activity is recreated.
-        ft.add(R.id.root_frame, sdf);
+        // Added on the first onCreate only; a recreated activity gets its fragment back from the
+        // saved state.
+        if (savedInstanceState == null) {
+            ft.add(R.id.root_frame, sdf);
+        }
         ft.commit();
 
     }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -36,8 +37,12 @@ public class ListVideoActivityTest {
     @Test
     public void listsVideoTapOpensTrimScreenHomeGoesToStart() throws Exception {
         TestMedia.video("clip.mp4", 2);
-        ListVideoActivity activity = Robolectric.buildActivity(ListVideoActivity.class).setup().get();
+        ActivityController<ListVideoActivity> screen = Robolectric.buildActivity(ListVideoActivity.class).setup();
+        // a rotation restores the one list; none is added over it
+        screen.recreate();
         shadowOf(Looper.getMainLooper()).idle();
+        ListVideoActivity activity = screen.get();
+        assertEquals(1, ((FrameLayout) activity.findViewById(R.id.root_frame)).getChildCount());
         RecyclerView list = (RecyclerView) ((FrameLayout) activity.findViewById(R.id.root_frame)).getChildAt(0);
         assertEquals(1, list.getChildCount());
         TextView title = list.getChildAt(0).findViewById(R.id.video_title);
