@@ -1,6 +1,7 @@
 package app.audioplayer;
 
 import android.app.Dialog;
+import android.media.RingtoneManager;
 import android.view.View;
 
 /**
@@ -23,6 +24,6 @@ public class SetAsOptionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        AudioListAdapter.setAsType(this.owner, 2, song.path);
+        AudioListAdapter.setAsType(this.owner, RingtoneManager.TYPE_NOTIFICATION, song.path);
     }
 }

@@ -50,7 +50,7 @@ public class ShowProgressActivity extends AppCompatActivity {
         if (isConversionInProgress) {
             showCancelDialog(getResources().getString(R.string.cancel_process_alert), new File(outputPath));
         } else {
-            getWindow().clearFlags(128);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             super.onBackPressed();
         }
     }
@@ -59,7 +59,7 @@ public class ShowProgressActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // keep the screen on while converting
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_progress);
 
         // One shared instance is kept in the static i.a and built only on first use. Later
@@ -150,7 +150,7 @@ public class ShowProgressActivity extends AppCompatActivity {
         // second tab.
         intent.putExtra("fragment_postion", 1);
         // clear the activities above StartActivity
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         // Finishing keeps this screen off the back stack once StartActivity is shown.
         finish();
