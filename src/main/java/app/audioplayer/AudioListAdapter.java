@@ -125,7 +125,7 @@ public class AudioListAdapter extends RecyclerView.Adapter<AudioListAdapter.Song
         nameField.setText(song.title);
         TextView errorText = dialog.findViewById(R.id.error_message_text);
         dialog.findViewById(R.id.ok_text).setOnClickListener(new RenameSongListener(this, nameField, errorText, dialog, song, position));
-        dialog.findViewById(R.id.cancel_image).setOnClickListener(new CancelDialogListener2(this, dialog));
+        dialog.findViewById(R.id.cancel_image).setOnClickListener(new CancelRenameListener(this, dialog));
         dialog.show();
     }
 
@@ -140,8 +140,8 @@ public class AudioListAdapter extends RecyclerView.Adapter<AudioListAdapter.Song
         Dialog dialog = new Dialog(context, R.style.NewDialog);
         dialog.setContentView(R.layout.dialog_set_as);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        dialog.findViewById(R.id.set_ringtone).setOnClickListener(new SetAsTypeListener(this, dialog, song));
-        dialog.findViewById(R.id.set_notification).setOnClickListener(new SetAsOptionListener(this, dialog, song));
+        dialog.findViewById(R.id.set_ringtone).setOnClickListener(new SetAsRingtoneListener(this, dialog, song));
+        dialog.findViewById(R.id.set_notification).setOnClickListener(new SetAsNotificationListener(this, dialog, song));
         dialog.findViewById(R.id.set_alarm).setOnClickListener(new SetAsAlarmListener(this, dialog, song));
         dialog.findViewById(R.id.cancel_image).setOnClickListener(new CloseDialogListener(this, dialog));
         dialog.show();
@@ -174,7 +174,7 @@ public class AudioListAdapter extends RecyclerView.Adapter<AudioListAdapter.Song
         TextView ok = dialog.findViewById(R.id.ok_text);
         ok.setText(R.string.yes);
         ok.setOnClickListener(new DeleteSongListener(this, dialog, song, position));
-        dialog.findViewById(R.id.cancel_image).setOnClickListener(new DismissDialogListener2(this, dialog));
+        dialog.findViewById(R.id.cancel_image).setOnClickListener(new CancelDeleteListener(this, dialog));
         dialog.show();
     }
 

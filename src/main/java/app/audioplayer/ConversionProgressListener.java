@@ -68,17 +68,17 @@ public class ConversionProgressListener extends d.a.a.c_2 {
                         activity.progressCountText.setText(percentage + "%");
                         // From here the value is whole seconds. 90000 ms gives 0 hours, 1 minute
                         // and 30 seconds.
-                        int milliseconds = convertedTime / 1000;
-                        long hours = milliseconds / 3600;
-                        milliseconds = milliseconds % 3600;
-                        long minutes = milliseconds / 60;
-                        milliseconds = milliseconds % 60;
+                        int seconds = convertedTime / 1000;
+                        long hours = seconds / 3600;
+                        seconds = seconds % 3600;
+                        long minutes = seconds / 60;
+                        seconds = seconds % 60;
                         String hh;
                         hh=activity.getResources().getString(R.string.durationformatprogress);
                         int totalDuration = (int) ShowProgressActivity.getVideoDuration(activity);
                         // The total is formatted straight from milliseconds, so 180000 shows as
                         // "00:03:00".
-                        activity.timeText.setText(String.format(hh, hours, minutes, milliseconds)
+                        activity.timeText.setText(String.format(hh, hours, minutes, seconds)
                                 + "/"
                                 + String.format("%02d:%02d:%02d",
                                 totalDuration / 3600000,

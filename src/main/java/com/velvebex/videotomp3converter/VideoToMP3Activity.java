@@ -32,8 +32,8 @@ import app.audioplayer.EndBackwardListener;
 import app.audioplayer.EndForwardListener;
 import app.audioplayer.PlayerEventListener;
 import app.audioplayer.RangeChangeListener;
-import app.audioplayer.RangeStartSeekListener;
 import app.audioplayer.RangeStopListener;
+import app.audioplayer.ResetRangeEndListener;
 import app.audioplayer.ResetRangeListener;
 import app.audioplayer.StartBackwardListener;
 import app.audioplayer.StartForwardListener;
@@ -185,7 +185,7 @@ public class VideoToMP3Activity extends AppCompatActivity {
         audioTypeRecyceler.setHasFixedSize(true);
         VideoListItem adapter = new VideoListItem(this, audioFormats);
         audioTypeRecyceler.setAdapter(adapter);
-        refreshImageEndPoint.setOnClickListener(new RangeStartSeekListener(this));
+        refreshImageEndPoint.setOnClickListener(new ResetRangeEndListener(this));
         refreshImageStartPoint.setOnClickListener(new ResetRangeListener(this));
         minusImgaeStartPoint.setOnClickListener(new StartBackwardListener(this));
         plusImgaeStartPoint.setOnClickListener(new StartForwardListener(this));

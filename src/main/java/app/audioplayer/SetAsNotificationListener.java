@@ -8,13 +8,13 @@ import android.view.View;
  * Dismisses the chooser dialog first, then passes the song's file path to setAsType with type code
  * 2.
  */
-public class SetAsOptionListener implements View.OnClickListener {
+public class SetAsNotificationListener implements View.OnClickListener {
 
     public final AudioListAdapter owner;
     public final Dialog dialog;
     public final SongInfo song;
 
-    public SetAsOptionListener(AudioListAdapter owner, Dialog dialog, SongInfo song) {
+    public SetAsNotificationListener(AudioListAdapter owner, Dialog dialog, SongInfo song) {
 
         this.owner = owner;
         this.dialog = dialog;

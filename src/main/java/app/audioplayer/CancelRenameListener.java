@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Only dismisses the dialog. The owner argument is not stored.
  */
-public class CancelDialogListener2 implements View.OnClickListener {
+public class CancelRenameListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public CancelDialogListener2(AudioListAdapter owner, Dialog dialog) {
+    public CancelRenameListener(AudioListAdapter owner, Dialog dialog) {
 
         this.dialog = dialog;
     }

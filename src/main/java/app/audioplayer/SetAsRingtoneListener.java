@@ -8,13 +8,13 @@ import android.view.View;
  * Dismisses the chooser dialog first, then passes the song's file path to setAsType with type code
  * 1.
  */
-public class SetAsTypeListener implements View.OnClickListener {
+public class SetAsRingtoneListener implements View.OnClickListener {
 
     public final AudioListAdapter owner;
     public final Dialog dialog;
     public final SongInfo song;
 
-    public SetAsTypeListener(AudioListAdapter owner, Dialog dialog, SongInfo song) {
+    public SetAsRingtoneListener(AudioListAdapter owner, Dialog dialog, SongInfo song) {
 
         this.owner = owner;
         this.dialog = dialog;

@@ -8,11 +8,11 @@ import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.velvebex.videotomp3converter.VideoToMP3Activity;
 
 /**
- * Enables the RangeStartSeekListener type to be used as
+ * Enables the ResetRangeEndListener type to be used as
  * a click listener interface to extend the range to the video end
  *
  **/
-public class RangeStartSeekListener implements View.OnClickListener {
+public class ResetRangeEndListener implements View.OnClickListener {
 
     /**
      * reference which wraps the VideoToMP3Activity
@@ -24,7 +24,7 @@ public class RangeStartSeekListener implements View.OnClickListener {
      *
      * @param activity a reference to the VideoToMP3Activity to be wrapped
      */
-    public RangeStartSeekListener(VideoToMP3Activity activity) {
+    public ResetRangeEndListener(VideoToMP3Activity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Only dismisses the dialog. The owner argument is not stored.
  */
-public class DismissDialogListener2 implements View.OnClickListener{
+public class CancelDeleteListener implements View.OnClickListener{
 
     public final Dialog dialog;
-    public DismissDialogListener2(AudioListAdapter owner, Dialog dialog) {
+    public CancelDeleteListener(AudioListAdapter owner, Dialog dialog) {
 
         this.dialog = dialog;
     }
