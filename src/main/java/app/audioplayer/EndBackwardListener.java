@@ -44,7 +44,7 @@ public class EndBackwardListener implements View.OnClickListener {
                 // end of 8000 moves to 7000, and from 7000 it no longer moves.
                 if (oldMaxVal > oldMinVal + 2000) {
                     activity.updateRangeLabels(activity.rangeSeekbar.getSelectedMinValue(), activity.rangeSeekbar.getSelectedMaxValue());
-                    activity.rangeSeekbar.b(oldMaxVal - 1000).d(oldMinVal).a();
+                    activity.rangeSeekbar.setMaxStartValue(oldMaxVal - 1000).setMinStartValue(oldMinVal).apply();
                 }
             }
         } catch (IllegalArgumentException e) {

@@ -48,7 +48,7 @@ public class EndForwardListener implements View.OnClickListener {
                     activity.updateRangeLabels(activity.rangeSeekbar.getSelectedMinValue(), activity.rangeSeekbar.getSelectedMaxValue());
                     // The step is 1000 ms, so an end of 59000 becomes 60000. The start is passed
                     // back unchanged.
-                    activity.rangeSeekbar.b(oldMaxVal + 1000).d(oldMinVal).a();
+                    activity.rangeSeekbar.setMaxStartValue(oldMaxVal + 1000).setMinStartValue(oldMinVal).apply();
                 }
             }
         } catch (IllegalArgumentException e) {

@@ -1,5 +1,6 @@
 package app.audioplayer;
 
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
 import com.velvebex.videotomp3converter.VideoToMP3Activity;
 
 import common.util.Utils;
@@ -9,7 +10,7 @@ import common.util.Utils;
  * interface to track of range min/max values change events.
  *
  **/
-public class RangeChangeListener implements c.c.a.a.a_2<Number> {
+public class RangeChangeListener implements OnRangeSeekbarChangeListener<Number> {
 
     /**
      * reference which wraps the VideoToMP3Activity
@@ -30,7 +31,7 @@ public class RangeChangeListener implements c.c.a.a.a_2<Number> {
      *
      **/
     @Override
-    public void a(Number minValue, Number maxValue) {
+    public void valueChanged(Number minValue, Number maxValue) {
 
         // Both values are cast to Long, so the seekbar must report Long values.
         long minMills = (Long) minValue;

@@ -1,5 +1,6 @@
 package app.audioplayer;
 
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarFinalValueListener;
 import com.velvebex.videotomp3converter.VideoToMP3Activity;
 
 /**
@@ -7,7 +8,7 @@ import com.velvebex.videotomp3converter.VideoToMP3Activity;
  * interface for range min/max value stop callback.
  *
  **/
-public class RangeStopListener implements c.c.a.a.b_2<Number> {
+public class RangeStopListener implements OnRangeSeekbarFinalValueListener<Number> {
 
     /**
      * reference which wraps the VideoToMP3Activity

@@ -37,6 +37,6 @@ public class ResetRangeEndListener implements View.OnClickListener {
         CrystalRangeSeekbar rangeSeekbar = activity.rangeSeekbar;
         // The current start is cast to Long, so the seekbar must hold Long values. The duration of
         // the video at activity.position is passed as a float.
-        rangeSeekbar.d(((Long) rangeSeekbar.getSelectedMinValue()).longValue()).b((float) VideoList.videos.get(activity.position).duration).a();
+        rangeSeekbar.setMinStartValue(((Long) rangeSeekbar.getSelectedMinValue()).longValue()).setMaxStartValue((float) VideoList.videos.get(activity.position).duration).apply();
     }
 }

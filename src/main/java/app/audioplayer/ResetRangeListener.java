@@ -33,6 +33,6 @@ public class ResetRangeListener implements View.OnClickListener {
     public void onClick(View view) {
         // The start is passed as 0. The current end is cast to Long and passed back unchanged, so
         // a value that is not a Long throws ClassCastException.
-        activity.rangeSeekbar.d(0f).b(((Long) activity.rangeSeekbar.getSelectedMaxValue()).longValue()).a();
+        activity.rangeSeekbar.setMinStartValue(0f).setMaxStartValue(((Long) activity.rangeSeekbar.getSelectedMaxValue()).longValue()).apply();
     }
 }

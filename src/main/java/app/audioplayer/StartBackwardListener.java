@@ -43,7 +43,7 @@ public class StartBackwardListener implements View.OnClickListener {
                     activity.updateRangeLabels(activity.rangeSeekbar.getSelectedMinValue(), activity.rangeSeekbar.getSelectedMaxValue());
                     // The start moves back in 1000 ms steps, so 5000 becomes 4000, while the end
                     // is passed back unchanged.
-                    activity.rangeSeekbar.d(oldMinVal - 1000).b(oldMaxVal).a();
+                    activity.rangeSeekbar.setMinStartValue(oldMinVal - 1000).setMaxStartValue(oldMaxVal).apply();
                 }
             }
         } catch (IllegalArgumentException e) {

@@ -45,7 +45,7 @@ public class StartForwardListener implements View.OnClickListener {
                 // start of 7000 moves to 8000, and from 8000 it no longer moves.
                 if (oldMinVal < (oldMaxVal - 2000)) {
                     activity.updateRangeLabels(activity.rangeSeekbar.getSelectedMinValue(), activity.rangeSeekbar.getSelectedMaxValue());
-                    activity.rangeSeekbar.d(oldMinVal + 1000).b(oldMaxVal).a();
+                    activity.rangeSeekbar.setMinStartValue(oldMinVal + 1000).setMaxStartValue(oldMaxVal).apply();
                 }
             }
         } catch (IllegalArgumentException e) {

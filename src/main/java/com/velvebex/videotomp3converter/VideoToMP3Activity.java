@@ -165,12 +165,12 @@ public class VideoToMP3Activity extends AppCompatActivity {
             extractor.release();
         }
         // Seekbar values are milliseconds; the labels divide by 1000 to show seconds.
-        rangeSeekbar.e(0);
+        rangeSeekbar.setMinValue(0);
         // A duration of -1 means unknown, and the range then collapses to 0..0.
         if (VideoList.videos.get(position).duration != -1)
-            rangeSeekbar.c((float) VideoList.videos.get(position).duration);
+            rangeSeekbar.setMaxValue((float) VideoList.videos.get(position).duration);
         else
-            rangeSeekbar.c(0);
+            rangeSeekbar.setMaxValue(0);
         minRangeValue.setText("0.00");
         // Integer division, e.g. 125000 ms gives 125 s; a duration of -1 gives 0, matching the
         // collapsed range.

@@ -108,7 +108,7 @@ public class VideoToMP3ActivityTest {
         };
         click(R.id.plus_image_start_point, 1);
         // a drag of the start thumb: the bar tells its change listener
-        a.rangeSeekbar.d(3000).b(d).a();
+        a.rangeSeekbar.setMinStartValue(3000).setMaxStartValue(d).apply();
         click(R.id.minus_image_end_point, 1);
         assertEquals(Arrays.asList(1000L, 3000L, 3000L, d - 1000), seeks);
     }

@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.c.a.a.a_2;
-import c.c.a.a.b_2;
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarFinalValueListener;
 
 /**
  * A horizontal bar with two thumbs that select a span of its range.
@@ -27,8 +27,8 @@ public class CrystalRangeSeekbar extends View {
     private long selectedMin = 0;
     private long selectedMax = 100;
     private boolean draggingMin;
-    private a_2<Number> changeListener;
-    private b_2<Number> finalListener;
+    private OnRangeSeekbarChangeListener<Number> changeListener;
+    private OnRangeSeekbarFinalValueListener<Number> finalListener;
 
     public CrystalRangeSeekbar(Context context) {
         this(context, null);
@@ -42,7 +42,7 @@ public class CrystalRangeSeekbar extends View {
     /**
      * sets the lowest value and selects the whole range
      */
-    public void e(float value) {
+    public void setMinValue(float value) {
         minValue = value;
         selectAll();
     }
@@ -50,23 +50,23 @@ public class CrystalRangeSeekbar extends View {
     /**
      * sets the highest value and selects the whole range
      */
-    public void c(float value) {
+    public void setMaxValue(float value) {
         maxValue = value;
         selectAll();
     }
 
     /**
-     * sets the pending selection start, applied by a()
+     * sets the pending selection start, applied by apply()
      */
-    public CrystalRangeSeekbar d(float value) {
+    public CrystalRangeSeekbar setMinStartValue(float value) {
         pendingMin = value;
         return this;
     }
 
     /**
-     * sets the pending selection end, applied by a()
+     * sets the pending selection end, applied by apply()
      */
-    public CrystalRangeSeekbar b(float value) {
+    public CrystalRangeSeekbar setMaxStartValue(float value) {
         pendingMax = value;
         return this;
     }
@@ -75,7 +75,7 @@ public class CrystalRangeSeekbar extends View {
      * applies the pending start and end within the range, redraws
      * and tells the change listener
      */
-    public void a() {
+    public void apply() {
         float end = Math.max(minValue, Math.min(pendingMax, maxValue));
         float start = Math.max(minValue, Math.min(pendingMin, end));
         selectedMin = Math.round((double) start);
@@ -91,11 +91,11 @@ public class CrystalRangeSeekbar extends View {
         return Long.valueOf(selectedMax);
     }
 
-    public void setOnRangeSeekbarChangeListener(a_2<Number> listener) {
+    public void setOnRangeSeekbarChangeListener(OnRangeSeekbarChangeListener<Number> listener) {
         changeListener = listener;
     }
 
-    public void setOnRangeSeekbarFinalValueListener(b_2<Number> listener) {
+    public void setOnRangeSeekbarFinalValueListener(OnRangeSeekbarFinalValueListener<Number> listener) {
         finalListener = listener;
     }
 
@@ -115,7 +115,7 @@ public class CrystalRangeSeekbar extends View {
         pendingMax = selectedMax;
         invalidate();
         if (changeListener != null) {
-            changeListener.a(Long.valueOf(selectedMin), Long.valueOf(selectedMax));
+            changeListener.valueChanged(Long.valueOf(selectedMin), Long.valueOf(selectedMax));
         }
     }
 

@@ -1,13 +1,13 @@
 // Small working replacement for the crystal range seek bar library (not served here).
-package c.c.a.a;
+package com.crystal.crystalrangeseekbar.interfaces;
 
 /**
  * Listener told about each change of a range bar's selected values.
  */
-public interface a_2<T> {
+public interface OnRangeSeekbarChangeListener<T> {
 
     /**
      * called with the selected start and end after each change
      */
-    void a(T min, T max);
+    void valueChanged(T min, T max);
 }
