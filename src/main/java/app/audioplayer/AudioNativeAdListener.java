@@ -2,11 +2,13 @@ package app.audioplayer;
 
 import android.view.View;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 /**
  * Native ad listener of the MyAudioFragment that shows the
  * loaded ad in its template.
  **/
-public class AudioNativeAdListener implements c.f.b.b.a.b.j.b_2 {
+public class AudioNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     /**
      * fragment holding the ad container
@@ -23,7 +25,7 @@ public class AudioNativeAdListener implements c.f.b.b.a.b.j.b_2 {
     }
 
     @Override
-    public void a(c.f.b.b.a.b.j nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // The container is made visible before the ad is bound, which undoes an earlier hide by
         // AudioAdFailedListener.
         fragment.adContainer.setVisibility(View.VISIBLE);

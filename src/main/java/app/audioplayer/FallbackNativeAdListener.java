@@ -2,11 +2,13 @@ package app.audioplayer;
 
 import android.view.View;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 /**
  * Native ad listener of the HomeFragment that shows the loaded ad
  * in place of the background layout.
  **/
-public class FallbackNativeAdListener implements c.f.b.b.a.b.j.b_2 {
+public class FallbackNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     /**
      * fragment holding the ads layout
@@ -23,7 +25,7 @@ public class FallbackNativeAdListener implements c.f.b.b.a.b.j.b_2 {
     }
 
     @Override
-    public void a(c.f.b.b.a.b.j nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // The ads layout is shown and the background hidden before the ad is bound, which undoes
         // an earlier failure fallback.
         holder.adsLayout.setVisibility(View.VISIBLE);

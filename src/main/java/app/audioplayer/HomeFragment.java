@@ -24,6 +24,7 @@ import com.velvebex.videotomp3converter.R;
 import com.velvebex.videotomp3converter.TemplateView;
 import com.velvebex.videotomp3converter.videoalbum.ListVideoActivity;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import common.util.Utils;
 
@@ -90,7 +91,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             Utils.logError("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.a(new c.f.b.b.a.d_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
         return rootView;
     }

@@ -27,6 +27,7 @@ import c.f.b.b.e.a.oY;
 import com.velvebex.videotomp3converter.R;
 import com.velvebex.videotomp3converter.TemplateView;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import common.util.Utils;
 
@@ -92,7 +93,7 @@ public class MyAudioFragment extends Fragment {
         }
         // Without a loader no ad is requested, and the fragment view is still returned.
         if (build != null) {
-            build.a(new c.f.b.b.a.d_2.a_2().a());
+            build.loadAd(new AdRequest.Builder().build());
         }
         return rootView;
     }

@@ -24,7 +24,7 @@ public class ShowProgressFinishListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Hands the callback straight to the activity; the listener keeps no state, so any
         // follow-up work belongs in exitToStart.
         ShowProgressActivity.exitToStart(activity);

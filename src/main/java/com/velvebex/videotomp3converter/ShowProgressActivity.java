@@ -13,14 +13,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import app.audioplayer.CancelConversionListener;
 import app.audioplayer.ConversionProgressListener;
 import app.audioplayer.DismissDialogListener;
 import app.audioplayer.FieldValidator;
 import app.audioplayer.ShowProgressFinishListener;
-
-import c.f.b.b.a.d_2;
-import c.f.b.b.a.h_2;
 
 import d.a.a.f;
 import d.a.a.h;
@@ -39,7 +39,7 @@ public class ShowProgressActivity extends AppCompatActivity {
     public int maxValue, minValue;
     public long videoDuration = 0;
     public String inputFilePath, outputPath, fileName, convertExtension;
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onBackPressed() {
@@ -121,23 +121,23 @@ public class ShowProgressActivity extends AppCompatActivity {
                 new ConversionProgressListener(this).a(e.getMessage());
             }
         }
-        interstitialAd = new h_2(this);
-        interstitialAd.a(getString(R.string.InterstitialAd));
-        interstitialAd.a(new ShowProgressFinishListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.InterstitialAd));
+        interstitialAd.setAdListener(new ShowProgressFinishListener(this));
         // A new load is requested only when neither a.c() nor a.b() is true on the ad object.
         if (!interstitialAd.a.c() && !interstitialAd.a.b()) {
-            d_2 adRequest = new d_2.a_2().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.a.a(adRequest.a);
         }
 
     }
 
     /**
-     * The interstitial is shown only when the ad's a() returns true. Otherwise the app goes
+     * The interstitial is shown only when isLoaded() returns true. Otherwise the app goes
      * straight back to StartActivity.
      */
     public static void showAdThenExit(ShowProgressActivity showProgressActivity) {
-        if (showProgressActivity.interstitialAd != null && showProgressActivity.interstitialAd.a()) {
+        if (showProgressActivity.interstitialAd != null && showProgressActivity.interstitialAd.isLoaded()) {
             showProgressActivity.interstitialAd.a.d();
         } else {
             showProgressActivity.goToStartActivity();

@@ -54,6 +54,7 @@ import c.f.b.a.m.v;
 
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import common.util.Utils;
@@ -197,8 +198,8 @@ public class VideoToMP3Activity extends AppCompatActivity {
         // The same adapter instance backs the grid and the convert action.
         done_layout.setOnClickListener(new ConvertClickListener(this, adapter));
         AdView mAdView = (AdView) findViewById(R.id.banner_AdView);
-        c.f.b.b.a.d_2 adRequest = new c.f.b.b.a.d_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         mAdView.setAdListener(new BannerAdListener(this, mAdView));
     }
 

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.f.b.b.a.d_2;
-
 /** Loads native ads; it never gets one. */
 public class AdLoader {
     private final AdListener listener;
@@ -20,7 +18,7 @@ public class AdLoader {
      * Loads: "no fill" (3) is posted to the main thread for the listener; with none, nothing
      * happens.
      */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onAdFailedToLoad(3);

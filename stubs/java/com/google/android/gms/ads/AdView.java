@@ -7,8 +7,6 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.f.b.b.a.d_2;
-
 /** A banner, usable in XML layouts. It never gets an ad, so it stays empty. */
 public class AdView extends View {
     private AdListener listener;
@@ -25,7 +23,7 @@ public class AdView extends View {
      * Loads: "no fill" (3) is posted to the main thread, and goes to the listener set by then,
      * if any.
      */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onAdFailedToLoad(3);

@@ -1,32 +1,30 @@
 // Stand-in for the mobile-ads SDK (an ad service, not rebuilt here): every load answers "no fill".
-package c.f.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdListener;
-
 /** An interstitial ad. It is never loaded, so it is never shown. */
-public class h_2 {
+public class InterstitialAd {
     /** The ad object behind the interstitial. */
     public final Ad a = new Ad();
     private AdListener listener;
 
-    public h_2(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     /** Sets the ad unit; there is no network to ask it from. */
-    public void a(String unitId) {
+    public void setAdUnitId(String unitId) {
     }
 
     /** Sets the listener. */
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Returns whether the ad is loaded, which it never is. */
-    public boolean a() {
+    public boolean isLoaded() {
         return a.b();
     }
 
@@ -48,7 +46,7 @@ public class h_2 {
          * Loads: "no fill" (3) is posted to the main thread, and goes to the listener set by
          * then, if any.
          */
-        public void a(d_2.Inner request) {
+        public void a(AdRequest.Inner request) {
             loading = true;
             new Handler(Looper.getMainLooper()).post(() -> {
                 loading = false;

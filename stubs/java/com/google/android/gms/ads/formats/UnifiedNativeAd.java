@@ -1,10 +1,10 @@
 // Stand-in for the mobile-ads SDK (an ad service, not rebuilt here): every load answers "no fill".
-package c.f.b.b.a.b;
+package com.google.android.gms.ads.formats;
 
 /** A native ad; none is ever served. */
-public class j {
+public class UnifiedNativeAd {
     /** Listener told of a loaded native ad. */
-    public interface b_2 {
-        void a(j nativeAd);
+    public interface OnUnifiedNativeAdLoadedListener {
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd);
     }
 }

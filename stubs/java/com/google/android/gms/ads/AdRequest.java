@@ -1,19 +1,19 @@
 // Stand-in for the mobile-ads SDK (an ad service, not rebuilt here): every load answers "no fill".
-package c.f.b.b.a;
+package com.google.android.gms.ads;
 
 /** An ad request. It holds nothing, as there is no ad network to send it to. */
-public class d_2 {
+public class AdRequest {
     /** The request's inner form. */
     public final Inner a = new Inner();
 
-    private d_2() {
+    private AdRequest() {
     }
 
     /** Builder of requests. */
-    public static class a_2 {
+    public static class Builder {
         /** Builds the request. */
-        public d_2 a() {
-            return new d_2();
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 
