@@ -49,7 +49,7 @@ public class ConvertClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The call is skipped when the activity has no player.
         if (VideoToMP3Activity.getPlayer(activity) != null) {
-            VideoToMP3Activity.getPlayer(activity).b_4.b(false);
+            VideoToMP3Activity.getPlayer(activity).player.setPlayWhenReady(false);
         }
 
         // A selected end of 0 counts as no range. A message is shown and no dialog opens.

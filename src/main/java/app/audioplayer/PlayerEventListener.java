@@ -2,7 +2,12 @@ package app.audioplayer;
 
 import android.media.AudioManager;
 
-import c.f.b.a.h_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import com.velvebex.videotomp3converter.VideoToMP3Activity;
 
@@ -12,7 +17,7 @@ import com.velvebex.videotomp3converter.VideoToMP3Activity;
  *
  **/
 
-public class PlayerEventListener implements c.f.b.a.z.b_2 {
+public class PlayerEventListener implements Player.EventListener {
 
     /**
      * reference which wraps the VideoToMP3Activity
@@ -32,16 +37,16 @@ public class PlayerEventListener implements c.f.b.a.z.b_2 {
      * These callbacks are empty. Only the play and state change below is acted on.
      */
     @Override
-    public void a(c.f.b.a.H timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
     }
 
     @Override
-    public void a(c.f.b.a.h.B trackGroups, c.f.b.a.j.i trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
     @Override
-    public void i() {
+    public void onSeekProcessed() {
 
     }
 
@@ -51,7 +56,7 @@ public class PlayerEventListener implements c.f.b.a.z.b_2 {
      *
      **/
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // Transient audio focus on the music stream is requested on every callback where
         // playWhenReady is true, not only the first one.
         if (playWhenReady) {
@@ -59,40 +64,40 @@ public class PlayerEventListener implements c.f.b.a.z.b_2 {
                     AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         }
         // This block runs whenever playbackState is 1, whatever the value of playWhenReady. The
-        // seek to 0 happens before the b_4 call.
-        if (playbackState == 1) {
-            VideoToMP3Activity.getPlayer(activity).a(0L);
-            VideoToMP3Activity.getPlayer(activity).b_4.b(false);
+        // seek to 0 happens before play-when-ready is cleared.
+        if (playbackState == Player.STATE_IDLE) {
+            VideoToMP3Activity.getPlayer(activity).seekTo(0L);
+            VideoToMP3Activity.getPlayer(activity).player.setPlayWhenReady(false);
         }
     }
 
     @Override
-    public void a(int reason) {
+    public void onPositionDiscontinuity(int reason) {
 
     }
 
     @Override
-    public void b(int repeatMode) {
+    public void onRepeatModeChanged(int repeatMode) {
 
     }
 
     @Override
-    public void b(boolean shuffleModeEnabled) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
     }
 
     @Override
-    public void a(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
 
     }
 
     @Override
-    public void a(h_2 error) {
+    public void onPlayerError(ExoPlaybackException error) {
 
     }
 
     @Override
-    public void a(c.f.b.a.x parameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
 
     }
 }

@@ -43,12 +43,12 @@ public class RangeChangeListener implements OnRangeSeekbarChangeListener<Number>
         // differ, the end value is passed last. Without a player, both calls are skipped.
         if (activity.lastMinValue != minMills) {
             if (VideoToMP3Activity.getPlayer(activity) != null) {
-                VideoToMP3Activity.getPlayer(activity).a(minMills);
+                VideoToMP3Activity.getPlayer(activity).seekTo(minMills);
             }
         }
         if (activity.lastMaxValue != maxMills) {
             if (VideoToMP3Activity.getPlayer(activity) != null) {
-                VideoToMP3Activity.getPlayer(activity).a(maxMills);
+                VideoToMP3Activity.getPlayer(activity).seekTo(maxMills);
             }
         }
     }

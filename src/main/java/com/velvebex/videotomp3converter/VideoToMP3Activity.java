@@ -40,20 +40,22 @@ import app.audioplayer.StartForwardListener;
 import app.audioplayer.VideoListItem;
 import app.audioplayer.videolist.VideoList;
 
-import c.f.b.a.F;
-import c.f.b.a.e_2;
-import c.f.b.a.g_2;
-import c.f.b.a.h.h;
-import c.f.b.a.h.j;
-import c.f.b.a.j.c_2;
-import c.f.b.a.l.d_2;
-import c.f.b.a.l.g;
-import c.f.b.a.l.l;
-import c.f.b.a.l.w;
-import c.f.b.a.m.v;
-
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -66,9 +68,9 @@ import java.io.IOException;
  * range seekbar, a grid of audio formats and a banner ad.
  */
 public class VideoToMP3Activity extends AppCompatActivity {
-    public g.a_2 dataSourceFactory;
+    public DataSource.Factory dataSourceFactory;
     public int position;
-    public d_2 transferListener;
+    public BandwidthMeter bandwidthMeter;
     public boolean playWhenReady;
     public ImageView refreshImageStartPoint;
     public ImageView refreshImageEndPoint;
@@ -86,7 +88,7 @@ public class VideoToMP3Activity extends AppCompatActivity {
     public RelativeLayout cancel_layout, done_layout;
     public Bundle extras;
     public Intent intent;
-    public F player;
+    public SimpleExoPlayer player;
     public SimpleExoPlayerView simpleExoPlayerView;
     public long lastMinValue = 0;
     public long lastMaxValue = 0;
@@ -115,7 +117,7 @@ public class VideoToMP3Activity extends AppCompatActivity {
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // Set before the player is built, because the value is handed to the player below.
         playWhenReady = true;
-        transferListener = new l();
+        bandwidthMeter = new DefaultBandwidthMeter();
         done_layout = (RelativeLayout) findViewById(R.id.done_layout);
         cancel_layout = (RelativeLayout) findViewById(R.id.cancel_layout);
         rangeSeekbar = (CrystalRangeSeekbar) findViewById(R.id.ranageseekbar_song);
@@ -127,8 +129,8 @@ public class VideoToMP3Activity extends AppCompatActivity {
         minusImgaeStartPoint = (ImageView) findViewById(R.id.minus_image_start_point);
         minRangeValue = (TextView) findViewById(R.id.min_value);
         maxRangeValue = (TextView) findViewById(R.id.max_value);
-        // Needs transferListener, so it must be created after it.
-        dataSourceFactory = new c.f.b.a.l.n(this, v.a(this, "mediaPlayerSample"), (w) transferListener);
+        // Needs bandwidthMeter, so it must be created after it.
+        dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "mediaPlayerSample"), (TransferListener) bandwidthMeter);
         // player is null on a fresh instance, so this block runs once per onCreate.
         if (player == null) {
             // The focus listener clears playWhenReady when this focus is lost.
@@ -136,27 +138,27 @@ public class VideoToMP3Activity extends AppCompatActivity {
                     AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
             simpleExoPlayerView = (SimpleExoPlayerView) findViewById(R.id.player_view);
             simpleExoPlayerView.requestFocus();
-            c_2 bandwidthMeter = new c_2();
-            e_2 loadcontrol = new e_2();
-            g_2 renderersFactory = new g_2(this);
-            player = new F(renderersFactory, bandwidthMeter, loadcontrol, null);
-            player.b_4.a(new PlayerEventListener(this));
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector();
+            DefaultLoadControl loadcontrol = new DefaultLoadControl();
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+            player = new SimpleExoPlayer(renderersFactory, trackSelector, loadcontrol, null);
+            player.player.addListener(new PlayerEventListener(this));
             simpleExoPlayerView.setPlayer(player);
-            player.b_4.b(playWhenReady);
-            h mediaSource = new h(Uri.parse(videoPath), dataSourceFactory, new c.f.b.a.e.c_2(), null, null);
+            player.player.setPlayWhenReady(playWhenReady);
+            ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.parse(videoPath), dataSourceFactory, new DefaultExtractorsFactory(), null, null);
             // prepare the player with the new media source, detaching the previous one
-            j previousSource = player.o;
+            MediaSource previousSource = player.mediaSource;
             // A check on identity, so passing the source already attached does not detach it.
             if (previousSource != mediaSource) {
                 if (previousSource != null) {
-                    ((c.f.b.a.h.a_2) previousSource).a(player.j);
-                    player.j.e();
+                    ((BaseMediaSource) previousSource).removeEventListener(player.analyticsCollector);
+                    player.analyticsCollector.resetForNewMediaSource();
                 }
-                Handler eventHandler = player.c_4;
-                mediaSource.b_4.a(eventHandler, player.j);
-                player.o = mediaSource;
+                Handler eventHandler = player.eventHandler;
+                mediaSource.eventDispatcher.addEventListener(eventHandler, player.analyticsCollector);
+                player.mediaSource = mediaSource;
             }
-            player.b_4.a(mediaSource, true, true);
+            player.player.prepare(mediaSource, true, true);
             MediaExtractor extractor = new MediaExtractor();
             try {
                 extractor.setDataSource(videoPath);
@@ -214,12 +216,12 @@ public class VideoToMP3Activity extends AppCompatActivity {
         long currentMax = (Long) rangeSeekbar.getSelectedMaxValue();
         if (lastMinValue != currentMin) {
             if (player != null)
-                player.a(currentMin);
+                player.seekTo(currentMin);
         }
         if (lastMaxValue != 0) {
             if (lastMaxValue != currentMax) {
                 if (player != null)
-                    player.a(currentMax);
+                    player.seekTo(currentMax);
             }
         }
         lastMinValue = currentMin;
@@ -244,7 +246,7 @@ public class VideoToMP3Activity extends AppCompatActivity {
                 // player is set to null in onBackPressed while this listener stays registered, so
                 // the check is needed.
                 if (VideoToMP3Activity.getPlayer(activity) != null) {
-                    VideoToMP3Activity.getPlayer(activity).b_4.b(false);
+                    VideoToMP3Activity.getPlayer(activity).player.setPlayWhenReady(false);
                     VideoToMP3Activity.setPlayWhenReady(activity, false);
                 }
             }
@@ -254,7 +256,7 @@ public class VideoToMP3Activity extends AppCompatActivity {
     /**
      * Static accessors used by AudioFocusListener to reach the activity's fields.
      */
-    public static F getPlayer(VideoToMP3Activity videoToMP3Activity) {
+    public static SimpleExoPlayer getPlayer(VideoToMP3Activity videoToMP3Activity) {
         return videoToMP3Activity.player;
     }
 
@@ -280,7 +282,7 @@ public class VideoToMP3Activity extends AppCompatActivity {
     public void onPause() {
         // Null after onBackPressed has torn the player down.
         if (player != null) {
-            player.b_4.b(false);
+            player.player.setPlayWhenReady(false);
         }
         super.onPause();
     }
@@ -294,10 +296,10 @@ public class VideoToMP3Activity extends AppCompatActivity {
     public void onDestroy() {
         // Back has released the player already; any other end of the screen releases it here.
         if (player != null) {
-            player.b_4.a();
-            player.b();
-            if (player.o != null) {
-                ((c.f.b.a.h.a_2) player.o).a(player.j);
+            player.player.release();
+            player.removeSurfaceCallbacks();
+            if (player.mediaSource != null) {
+                ((BaseMediaSource) player.mediaSource).removeEventListener(player.analyticsCollector);
             }
             player = null;
         }
@@ -309,23 +311,23 @@ public class VideoToMP3Activity extends AppCompatActivity {
     public void onBackPressed() {
         if (player != null) {
             // Read before teardown, since the player reference is cleared below.
-            playWhenReady = player.b_4.y();
+            playWhenReady = player.player.getPlayWhenReady();
             // release the player, its surface and its media source
-            player.b_4.a();
-            player.b();
-            Surface surface = player.k;
+            player.player.release();
+            player.removeSurfaceCallbacks();
+            Surface surface = player.surface;
             if (surface != null) {
-                // The surface is released only when player.l is true. The reference is cleared
+                // The surface is released only when the player owns it. The reference is cleared
                 // either way.
-                if (player.l) {
+                if (player.ownsSurface) {
                     surface.release();
                 }
-                player.k = null;
+                player.surface = null;
             }
-            // The media source is detached from player.j here, mirroring how onCreate attaches it.
-            j mediaSource = player.o;
+            // The media source is detached from the collector here, mirroring how onCreate attaches it.
+            MediaSource mediaSource = player.mediaSource;
             if (mediaSource != null) {
-                ((c.f.b.a.h.a_2) mediaSource).a(player.j);
+                ((BaseMediaSource) mediaSource).removeEventListener(player.analyticsCollector);
             }
             // Clearing the field makes onPause and the focus listener skip the player, and lets
             // onCreate build a new one.

@@ -12,9 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.audioplayer.VideoListItem;
 import app.audioplayer.videolist.VideoList;
 
-import c.f.b.a.F;
-import c.f.b.a.e_2;
-import c.f.b.a.g_2;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,9 +101,9 @@ public class VideoToMP3ActivityTest {
     @Test
     public void buttonSeeksToBoundDraggedSinceLastPress() {
         List<Long> seeks = new ArrayList<>();
-        a.player = new F(new g_2(a), new c.f.b.a.j.c_2(), new e_2(), null) {
+        a.player = new SimpleExoPlayer(new DefaultRenderersFactory(a), new DefaultTrackSelector(), new DefaultLoadControl(), null) {
             @Override
-            public void a(long positionMs) {
+            public void seekTo(long positionMs) {
                 seeks.add(positionMs);
             }
         };

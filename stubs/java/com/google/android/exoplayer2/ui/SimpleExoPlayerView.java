@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.f.b.a.F;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /** The view of a player, usable in XML layouts. It is a dark box, as the player decodes nothing. */
 public class SimpleExoPlayerView extends View {
@@ -20,6 +20,6 @@ public class SimpleExoPlayerView extends View {
     }
 
     /** Sets the player; with no picture to show it is not kept. */
-    public void setPlayer(F player) {
+    public void setPlayer(SimpleExoPlayer player) {
     }
 }

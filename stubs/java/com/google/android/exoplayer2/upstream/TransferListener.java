@@ -1,6 +1,6 @@
 // Stand-in for ExoPlayer (a renderer, not rebuilt here): keeps the player's state, decodes nothing.
-package c.f.b.a.l;
+package com.google.android.exoplayer2.upstream;
 
 /** A listener of data transfers. */
-public interface w {
+public interface TransferListener {
 }

@@ -1,6 +1,6 @@
 // Stand-in for ExoPlayer (a renderer, not rebuilt here): keeps the player's state, decodes nothing.
-package c.f.b.a.e;
+package com.google.android.exoplayer2.extractor;
 
 /** The extractors factory; this stand-in extracts nothing. */
-public class c_2 {
+public class DefaultExtractorsFactory {
 }

@@ -1,6 +1,6 @@
 // Stand-in for ExoPlayer (a renderer, not rebuilt here): keeps the player's state, decodes nothing.
-package c.f.b.a.h;
+package com.google.android.exoplayer2.source;
 
 /** The track groups of a source; this stand-in has none. */
-public class B {
+public class TrackGroupArray {
 }

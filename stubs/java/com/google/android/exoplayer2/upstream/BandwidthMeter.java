@@ -1,6 +1,6 @@
 // Stand-in for ExoPlayer (a renderer, not rebuilt here): keeps the player's state, decodes nothing.
-package c.f.b.a.l;
+package com.google.android.exoplayer2.upstream;
 
 /** A bandwidth meter. */
-public interface d_2 {
+public interface BandwidthMeter {
 }

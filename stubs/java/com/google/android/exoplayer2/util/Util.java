@@ -1,17 +1,17 @@
 // Stand-in for ExoPlayer (a renderer, not rebuilt here): keeps the player's state, decodes nothing.
-package c.f.b.a.m;
+package com.google.android.exoplayer2.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
 /** Utilities. */
-public class v {
+public class Util {
     /**
      * Returns a user agent of the form "name/version (Android release)", from the app's version
      * name ("?" when it has none).
      */
-    public static String a(Context context, String applicationName) {
+    public static String getUserAgent(Context context, String applicationName) {
         String version = null;
         try {
             version = context.getPackageManager()

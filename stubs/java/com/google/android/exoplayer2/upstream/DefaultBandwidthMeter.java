@@ -1,6 +1,6 @@
 // Stand-in for ExoPlayer (a renderer, not rebuilt here): keeps the player's state, decodes nothing.
-package c.f.b.a.l;
+package com.google.android.exoplayer2.upstream;
 
 /** The default bandwidth meter; this stand-in measures nothing. */
-public class l implements d_2, w {
+public class DefaultBandwidthMeter implements BandwidthMeter, TransferListener {
 }

@@ -1,6 +1,6 @@
 // Stand-in for ExoPlayer (a renderer, not rebuilt here): keeps the player's state, decodes nothing.
-package c.f.b.a.j;
+package com.google.android.exoplayer2.source;
 
-/** The track selector; this stand-in selects nothing. */
-public class c_2 {
+/** A media source. */
+public interface MediaSource {
 }

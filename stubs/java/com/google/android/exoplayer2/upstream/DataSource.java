@@ -1,9 +1,9 @@
 // Stand-in for ExoPlayer (a renderer, not rebuilt here): keeps the player's state, decodes nothing.
-package c.f.b.a.l;
+package com.google.android.exoplayer2.upstream;
 
 /** A data source. */
-public interface g {
+public interface DataSource {
     /** A factory of data sources. */
-    interface a_2 {
+    interface Factory {
     }
 }
