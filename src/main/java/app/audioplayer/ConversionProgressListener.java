@@ -31,7 +31,6 @@ public class ConversionProgressListener extends d.a.a.c_2 {
 
     @Override
     public void a() {
-        ShowProgressActivity progressActivity = this.activity;
     }
 
     /**

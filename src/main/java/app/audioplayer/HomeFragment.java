@@ -63,29 +63,18 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         SY adLoaderBuilder = KY.a.c_4.a(context, adid, new Ed());
         FallbackNativeAdListener nativeAdListener = new FallbackNativeAdListener(this);
         try {
-            // The unreachable throw keeps the RemoteException catch legal
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderBuilder.a(new La(nativeAdListener));
         } catch (RemoteException e) {
             Utils.logWarning("Failed to add google native ad listener", e);
         }
         FallbackAdFailedListener adListener = new FallbackAdFailedListener(this);
-        // Same unreachable-throw pattern as above, so the RemoteException catch compiles.
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderBuilder.b(new oY(adListener));
         } catch (RemoteException e) {
             Utils.logWarning("Failed to set AdListener.", e);
         }
         AdLoader adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new AdLoader(context, adLoaderBuilder.aa());
         } catch (RemoteException e) {
             Utils.logError("Failed to build AdLoader.", e);
